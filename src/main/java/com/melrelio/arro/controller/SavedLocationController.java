@@ -1,0 +1,59 @@
+package com.melrelio.arro.controller;
+
+import com.melrelio.arro.api.ConsumerClient;
+import com.melrelio.arro.api.model.CreateSavedLocationRequest;
+import com.melrelio.arro.api.model.SavedLocation;
+import com.melrelio.arro.arrolib.api.model.ErrorResponse;
+import com.melrelio.arro.arrolib.util.Callback;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Caches the saved-location list after a successful fetch. Any write clears the cache so the next
+ * read refetches.
+ */
+public class SavedLocationController {
+
+    private ConsumerClient consumerClient;
+    private List<SavedLocation> cachedLocations;
+
+    @Inject
+    public SavedLocationController(ConsumerClient consumerClient) {
+        this.consumerClient = consumerClient;
+    }
+
+    public void getSavedLocations(Callback<List<SavedLocation>> success, Callback<ErrorResponse> error) {
+        // A cache hit calls success synchronously and never calls error.
+        if (cachedLocations != null) {
+            success.exec(cachedLocations);
+        } else {
+            consumerClient.getSavedLocations(new Callback<List<SavedLocation>>() {
+                @Override
+                public void exec(List<SavedLocation> pSavedLocations) {
+                    // Only successful results are cached. After an error the cache stays null, so
+                    // the next call retries.
+                    cachedLocations = pSavedLocations;
+                    success.exec(pSavedLocations);
+                }
+            }, error);
+        }
+    }
+
+    public void saveLocation(CreateSavedLocationRequest savedLocationRequest, Callback<SavedLocation> pSavedLocation, Callback<ErrorResponse> pErrorResponse) {
+        // Cleared before the request is sent, whatever the outcome.
+        cachedLocations = null;
+        consumerClient.saveLocation(savedLocationRequest, pSavedLocation, pErrorResponse);
+    }
+
+    public void updateLocation(String savedLocationId, CreateSavedLocationRequest createSavedLocationRequest, Callback<SavedLocation> pSavedLocation, Callback<ErrorResponse> pErrorResponse) {
+        cachedLocations = null;
+        consumerClient.updateLocation(savedLocationId, createSavedLocationRequest, pSavedLocation, pErrorResponse);
+    }
+
+    public void deleteLocation(SavedLocation savedLocation, Callback<Void> success, Callback<ErrorResponse> error) {
+        cachedLocations = null;
+        consumerClient.deleteLocation(savedLocation.getId(), success, error);
+    }
+}

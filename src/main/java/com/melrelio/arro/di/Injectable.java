@@ -1,0 +1,7 @@
+package com.melrelio.arro.di;
+
+/**
+ * Marker interface.
+ */
+public interface Injectable {
+}
