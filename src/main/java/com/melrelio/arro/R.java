@@ -857,10 +857,13 @@ public final class R {
         public static int btn_add_saved_location = 2131427511;
         public static int btn_dispute_change = 2131427512;
         public static int btn_email_logs = 2131427513;
+        public static final int btn_facebook = 2131428781;
+        public static final int btn_instagram = 2131428783;
         public static int btn_lost_item = 2131427514;
         public static int btn_manual_pair_info = 2131427515;
         public static int btn_open_in_browser = 2131427516;
         public static int btn_request_receipt = 2131427517;
+        public static final int btn_twitter = 2131428782;
         public static int busy_image = 2131427518;
         public static int busy_indicator = 2131427519;
         public static int busy_indicator_message = 2131427520;
@@ -909,6 +912,7 @@ public final class R {
         public static int destination_edit_text = 2131427627;
         public static int dialog_layout = 2131427629;
         public static int dialog_promo_code_edit_text = 2131427630;
+        public static int dialog_scheduled_ride_info_label = 2131428784;
         public static int dialog_scheduled_ride_time_label = 2131427631;
         public static int divider = 2131427640;
         public static int drawer_avatar_container = 2131427649;
@@ -998,6 +1002,7 @@ public final class R {
         public static int fragment_house_number_lie = 2131427775;
         public static int fragment_house_number_postal_tdi = 2131427776;
         public static int fragment_manual_pair_details_container = 2131427777;
+        public static int fragment_manual_pair_tdi_payment = 2131428796;
         public static int fragment_manual_pair_tdi_promo_code = 2131427778;
         public static int fragment_manual_pair_tdi_tip = 2131427779;
         public static int fragment_map_confirmation_search = 2131427780;
@@ -1099,6 +1104,9 @@ public final class R {
         public static int image_profile_avatar = 2131427913;
         public static int image_tip = 2131427914;
         public static int image_trip_route = 2131427915;
+        public static int image_value_prop_easy = 2131428785;
+        public static int image_value_prop_fast = 2131428786;
+        public static int image_value_prop_safe = 2131428787;
         public static int imagview_rate_app = 2131427916;
         public static int in_trip_address = 2131427918;
         public static int in_trip_container = 2131427919;
@@ -1193,6 +1201,13 @@ public final class R {
         public static int list_item_promo_image = 2131428038;
         public static int list_item_promo_radio = 2131428039;
         public static int list_item_promo_title = 2131428040;
+        public static int list_item_scheduled_history_cancel = 2131428788;
+        public static int list_item_scheduled_history_day = 2131428789;
+        public static int list_item_scheduled_history_destination = 2131428790;
+        public static int list_item_scheduled_history_fare = 2131428791;
+        public static int list_item_scheduled_history_pickup = 2131428792;
+        public static int list_item_scheduled_history_time = 2131428793;
+        public static int list_item_scheduled_history_type = 2131428794;
         public static int list_item_tip_text = 2131428041;
         public static int list_item_trip_fee_amount = 2131428042;
         public static int list_item_trip_fee_type = 2131428043;
@@ -1378,6 +1393,7 @@ public final class R {
         public static int tabLayout = 2131428549;
         public static int tab_view = 2131428552;
         public static int textInputLayout = 2131428573;
+        public static int text_title = 2131428795;
         public static int time = 2131428587;
         public static int time_container = 2131428588;
         public static int time_text = 2131428589;
@@ -1555,6 +1571,7 @@ public final class R {
         public static int dialog_promo_code = 2131624020;
         public static int dialog_schedule_select_day = 2131624021;
         public static int dialog_scheduled_cancel_reason = 2131624022;
+        public static int dialog_scheduled_ride_success = 2131624271;
         public static int dialog_upfront_pricing = 2131624023;
         public static int drawer_header = 2131624024;
         public static int enable_location_dialog = 2131624025;
@@ -1607,6 +1624,7 @@ public final class R {
         public static int fragment_settings = 2131624074;
         public static int fragment_signup = 2131624075;
         public static int fragment_signup_phone = 2131624076;
+        public static int fragment_social_media = 2131624270;
         public static int fragment_subsidy = 2131624077;
         public static int fragment_trip_details = 2131624078;
         public static int fragment_trip_history = 2131624079;
@@ -1662,6 +1680,9 @@ public final class R {
         public static int trip_completed_breakdown_dialog = 2131624221;
         public static int trip_completed_dialog = 2131624222;
         public static int upfront_pricing_dialog = 2131624223;
+        public static int value_prop_page_easy = 2131624268;
+        public static int value_prop_page_fast = 2131624267;
+        public static int value_prop_page_safe = 2131624269;
         public static int view_arro_dropdown = 2131624224;
         public static int view_arro_dropdown_locale = 2131624225;
         public static int view_arro_dropdown_popup = 2131624226;

@@ -212,7 +212,7 @@ public class PaymentController {
                 creditCard, this.profileController.getCachedProfile(), result, new Callback<PaymentMethod>() {
                     @Override
                     public void exec(PaymentMethod parameter) {
-                        final MultiLockCallback<CardLock, Void> multiLock = new MultiLockCallback<>(CardLock.class, success);
+                        final MultiLockCallback<CardLock> multiLock = new MultiLockCallback<>(CardLock.class, success);
 
                         if (parameter != null) {
                             profileController.changeDefaultPaymentMethodIdOnProfile(parameter.getId(), new Callback<Void>() {
@@ -255,7 +255,7 @@ public class PaymentController {
                 // Listeners hear about the deletion before the profile and card refreshes finish.
                 notifyListeners();
 
-                final MultiLockCallback<CardLock, Void> multiLock = new MultiLockCallback<>(CardLock.class, success);
+                final MultiLockCallback<CardLock> multiLock = new MultiLockCallback<>(CardLock.class, success);
 
                 // The profile and card refreshes run concurrently. success fires once both have
                 // unlocked.
@@ -283,7 +283,7 @@ public class PaymentController {
             public void exec(final UpdateCreditCardResponse parameter) {
                 // Wraps success so it receives the update response rather than the Void from the
                 // locks.
-                final MultiLockCallback<CardLock, Void> multiLock = new MultiLockCallback<>(CardLock.class, new Callback<Void>() {
+                final MultiLockCallback<CardLock> multiLock = new MultiLockCallback<>(CardLock.class, new Callback<Void>() {
                     @Override
                     public void exec(Void lparameter) {
                         success.exec(parameter);

@@ -16,6 +16,11 @@ import com.pubnub.api.enums.PNPushType;
 import com.pubnub.api.models.consumer.PNStatus;
 import com.pubnub.api.models.consumer.pubsub.PNMessageResult;
 import com.pubnub.api.models.consumer.pubsub.PNPresenceEventResult;
+import com.pubnub.api.models.consumer.pubsub.PNSignalResult;
+import com.pubnub.api.models.consumer.pubsub.message_actions.PNMessageActionResult;
+import com.pubnub.api.models.consumer.pubsub.objects.PNMembershipResult;
+import com.pubnub.api.models.consumer.pubsub.objects.PNSpaceResult;
+import com.pubnub.api.models.consumer.pubsub.objects.PNUserResult;
 import com.pubnub.api.models.consumer.push.PNPushAddChannelResult;
 import com.pubnub.api.models.consumer.push.PNPushRemoveAllChannelsResult;
 
@@ -159,6 +164,26 @@ public class PubnubMessageController {
 
 		@Override
 		public void presence(PubNub pubnub, PNPresenceEventResult presence) {
+		}
+
+		@Override
+		public void signal(PubNub pubnub, PNSignalResult signal) {
+		}
+
+		@Override
+		public void user(PubNub pubnub, PNUserResult user) {
+		}
+
+		@Override
+		public void space(PubNub pubnub, PNSpaceResult space) {
+		}
+
+		@Override
+		public void membership(PubNub pubnub, PNMembershipResult membership) {
+		}
+
+		@Override
+		public void messageAction(PubNub pubnub, PNMessageActionResult messageAction) {
 		}
 	};
 

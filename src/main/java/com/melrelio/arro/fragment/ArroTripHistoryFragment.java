@@ -20,6 +20,7 @@ import com.melrelio.arro.arrolib.adapter.OrderHistoryAdapter;
 import com.melrelio.arro.arrolib.api.model.ErrorResponse;
 import com.melrelio.arro.arrolib.api.model.OrderHistory;
 import com.melrelio.arro.arrolib.controller.BusyDialogController;
+import com.melrelio.arro.arrolib.controller.model.ArroAddress;
 import com.melrelio.arro.arrolib.controller.model.ArroAddressLatLng;
 import com.melrelio.arro.arrolib.controller.model.LatLng;
 import com.melrelio.arro.arrolib.util.Callback;
@@ -320,8 +321,8 @@ public class ArroTripHistoryFragment extends BaseFragment implements Injectable,
             return;
         }
 
-        final String pickupAddr = orderdetails.getOrderAddress();
-        final String destinationAddr = orderdetails.getDestinationAddress();
+        final ArroAddress pickupAddr = orderdetails.getOrderAddress();
+        final ArroAddress destinationAddr = orderdetails.getDestinationAddress();
         final Double pickupLat = orderdetails.getOrderLatitude();
         final Double pickupLng = orderdetails.getOrderLongitude();
         final Double destinationLat = orderdetails.getDestinationLatitude();

@@ -195,22 +195,22 @@ public class TripCompletedDialog extends DialogFragment {
         // Order here is display order. The first eight items are positive (true) and the last
         // eight negative (false); setIsGood picks which group applies.
         List<FeedbackItem> feedbackList = Arrays.asList(
-                new FeedbackItem(ContextCompat.getString(getContext(), R.string.feedback_title_1), R.drawable.nice_music, R.drawable.nice_music_grey, true),
-                new FeedbackItem(ContextCompat.getString(getContext(), R.string.feedback_title_2), R.drawable.clean_salon, R.drawable.clean_salon_grey, true),
-                new FeedbackItem(ContextCompat.getString(getContext(), R.string.feedback_title_3), R.drawable.comfortable_driving, R.drawable.comfortable_driving_grey, true),
-                new FeedbackItem(ContextCompat.getString(getContext(), R.string.feedback_title_4), R.drawable.interesting_conversation, R.drawable.interesting_conversation_grey,true),
-                new FeedbackItem(ContextCompat.getString(getContext(), R.string.feedback_title_5), R.drawable.nice_smell, R.drawable.nice_smell_grey, true),
-                new FeedbackItem(ContextCompat.getString(getContext(), R.string.feedback_title_6), R.drawable.friendly_driver, R.drawable.friendly_driver_gray, true),
-                new FeedbackItem(ContextCompat.getString(getContext(), R.string.feedback_title_7), R.drawable.smooth_ride, R.drawable.smooth_ride_gray, true),
-                new FeedbackItem(ContextCompat.getString(getContext(), R.string.feedback_title_8), R.drawable.fast_arrival, R.drawable.fast_arrival_gray, true),
-                new FeedbackItem(ContextCompat.getString(getContext(), R.string.feedback_title_9), R.drawable.poor_coomunication, R.drawable.poor_coomunication_gray, false),
-                new FeedbackItem(ContextCompat.getString(getContext(), R.string.feedback_title_10), R.drawable.wrong_pickup_location, R.drawable.wrong_pickup_location_gray,false),
-                new FeedbackItem(ContextCompat.getString(getContext(), R.string.feedback_title_11), R.drawable.car_was_dirty, R.drawable.car_was_dirty_gray,false),
-                new FeedbackItem(ContextCompat.getString(getContext(), R.string.feedback_title_12), R.drawable.loud_music, R.drawable.loud_music_gray,false),
-                new FeedbackItem(ContextCompat.getString(getContext(), R.string.feedback_title_13), R.drawable.unsafe_driving, R.drawable.unsafe_driving_gray,false),
-                new FeedbackItem(ContextCompat.getString(getContext(), R.string.feedback_title_14), R.drawable.difficulties_with_payment, R.drawable.difficulties_with_payment_gray,false),
-                new FeedbackItem(ContextCompat.getString(getContext(), R.string.feedback_title_15), R.drawable.charged_more_for_a_ride, R.drawable.charged_more_for_a_ride_gray,false),
-                new FeedbackItem(ContextCompat.getString(getContext(), R.string.feedback_title_16), R.drawable.no_seatbelt, R.drawable.no_seatbelt_gray,false)
+                new FeedbackItem(getString(R.string.feedback_title_1), R.drawable.nice_music, R.drawable.nice_music_grey, true),
+                new FeedbackItem(getString(R.string.feedback_title_2), R.drawable.clean_salon, R.drawable.clean_salon_grey, true),
+                new FeedbackItem(getString(R.string.feedback_title_3), R.drawable.comfortable_driving, R.drawable.comfortable_driving_grey, true),
+                new FeedbackItem(getString(R.string.feedback_title_4), R.drawable.interesting_conversation, R.drawable.interesting_conversation_grey,true),
+                new FeedbackItem(getString(R.string.feedback_title_5), R.drawable.nice_smell, R.drawable.nice_smell_grey, true),
+                new FeedbackItem(getString(R.string.feedback_title_6), R.drawable.friendly_driver, R.drawable.friendly_driver_gray, true),
+                new FeedbackItem(getString(R.string.feedback_title_7), R.drawable.smooth_ride, R.drawable.smooth_ride_gray, true),
+                new FeedbackItem(getString(R.string.feedback_title_8), R.drawable.fast_arrival, R.drawable.fast_arrival_gray, true),
+                new FeedbackItem(getString(R.string.feedback_title_9), R.drawable.poor_coomunication, R.drawable.poor_coomunication_gray, false),
+                new FeedbackItem(getString(R.string.feedback_title_10), R.drawable.wrong_pickup_location, R.drawable.wrong_pickup_location_gray,false),
+                new FeedbackItem(getString(R.string.feedback_title_11), R.drawable.car_was_dirty, R.drawable.car_was_dirty_gray,false),
+                new FeedbackItem(getString(R.string.feedback_title_12), R.drawable.loud_music, R.drawable.loud_music_gray,false),
+                new FeedbackItem(getString(R.string.feedback_title_13), R.drawable.unsafe_driving, R.drawable.unsafe_driving_gray,false),
+                new FeedbackItem(getString(R.string.feedback_title_14), R.drawable.difficulties_with_payment, R.drawable.difficulties_with_payment_gray,false),
+                new FeedbackItem(getString(R.string.feedback_title_15), R.drawable.charged_more_for_a_ride, R.drawable.charged_more_for_a_ride_gray,false),
+                new FeedbackItem(getString(R.string.feedback_title_16), R.drawable.no_seatbelt, R.drawable.no_seatbelt_gray,false)
         );
 
         // Initialize adapter with feedback list

@@ -4,8 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 
-import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.melrelio.arro.activity.SignupActivity;
@@ -117,7 +117,11 @@ public class SignupNotificationsController {
                 SmsRetriever.SMS_RETRIEVED_ACTION);
         // Only senders holding SmsRetriever.SEND_PERMISSION can deliver here. The receiver is
         // exported because the broadcast comes from Play services, which is another app.
-        ContextCompat.registerReceiver(activity, smsReceiver, intentFilter , SmsRetriever.SEND_PERMISSION, null, ContextCompat.RECEIVER_EXPORTED);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            activity.registerReceiver(smsReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null, Context.RECEIVER_EXPORTED);
+        } else {
+            activity.registerReceiver(smsReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null);
+        }
     }
 
     private void startPushReceiver() {

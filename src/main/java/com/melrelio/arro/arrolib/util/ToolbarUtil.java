@@ -18,7 +18,6 @@ import androidx.core.content.ContextCompat;
 import com.melrelio.arro.arrolib.fragment.ToolbarFragment;
 
 import java.util.ArrayList;
-import java.util.List;
 
 public class ToolbarUtil {
   /**
@@ -85,7 +84,7 @@ public class ToolbarUtil {
 
       @Override
       public void onGlobalLayout() {
-        final List<View> outViews = new ArrayList<View>();
+        final ArrayList<View> outViews = new ArrayList<View>();
         decorView.findViewsWithText(outViews, "", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         if (outViews.isEmpty()) {
           removeOnGlobalLayoutListener(decorView, this);

@@ -442,24 +442,7 @@ public class CameraController {
         Timber.d("order state change %s", orderInfo.getOrderState());
 
         switch (orderInfo.getOrderState()) {
-            case ACCEPTED:
-                final LatLng finalMyLatLng = myLatLng;
-                List<LatLng> latLngs = new ArrayList<LatLng>() {
-                    {
-                        if (orderInfo.getPickupLatLng() != null)
-                            add(new LatLng(orderInfo.getPickupLatLng().getLatitude(), orderInfo.getPickupLatLng().getLongitude()));
-                        if (finalMyLatLng != null)
-                            add(finalMyLatLng);
-                        if (enrouteLocation != null)
-                            add(enrouteLocation);
-                    }
-                };
-                break;
-            case DROPOFF:
-            case ENDREVIEWPENDING:
             case ENROUTE:
-            case ENDRIDEPENDING:
-            case SCHEDULED:
 
                 // Prefers the vehicle's location, then the device's. If neither is known, or the
                 // state is not listed here, the camera stays put.

@@ -1,0 +1,25 @@
+package com.melrelio.arro;
+
+import android.app.Activity;
+
+import com.melrelio.arro.activity.ExceptionActivity;
+
+/**
+ * Screens SplashActivity may divert to. Either one may be null, and SplashActivity then skips it.
+ */
+public final class AppConstants {
+
+    /**
+     * Opened on the next launch with the stored crash report.
+     */
+    public static Class<? extends Activity> exceptionActivity = ExceptionActivity.class;
+
+    /**
+     * Hidden settings screen opened after three taps on the splash. Null while no such screen
+     * exists.
+     */
+    public static Class<? extends Activity> prefsActivity = null;
+
+    private AppConstants() {
+    }
+}

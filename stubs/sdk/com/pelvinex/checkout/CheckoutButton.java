@@ -1,0 +1,14 @@
+// Stand-in for the checkout SDK's button (com.pelvinex.checkout is not served by any registry here,
+// and checkout runs on the vendor's servers). Only the view type the layout binds to is needed.
+package com.pelvinex.checkout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class CheckoutButton extends View {
+
+    public CheckoutButton(final Context context, final AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
