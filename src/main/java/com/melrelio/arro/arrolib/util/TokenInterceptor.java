@@ -50,7 +50,8 @@ public class TokenInterceptor implements Interceptor {
 
         String accessToken = appConfiguration.arroAccessToken();
         Response response = chain.proceed(withToken(request, accessToken));
-        if (response.code() != HttpURLConnection.HTTP_UNAUTHORIZED) {
+        // A guest has no session to renew: the 401 goes to the caller as an error response.
+        if (response.code() != HttpURLConnection.HTTP_UNAUTHORIZED || TextUtils.isEmpty(appConfiguration.arroRefreshToken())) {
             return response;
         }
         response.close();

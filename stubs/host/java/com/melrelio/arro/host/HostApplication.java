@@ -1,0 +1,23 @@
+// Stand-in for the device that hosts the app in runs and tests (Robolectric is the Android here):
+// before the app's own start it stores the LOCAL settings that point the app at the backend
+// stand-in on this machine, as the hidden settings screen would.
+package com.melrelio.arro.host;
+
+import com.melrelio.arro.ArroApplication;
+
+public class HostApplication extends ArroApplication {
+
+    public static final String CLIENT_KEY = "local-client";
+    public static final String CLIENT_SECRET = "local-secret";
+
+    @Override
+    public void onCreate() {
+        getSharedPreferences("com.melrelio.arro.prefs", MODE_PRIVATE).edit()
+                .putString("arro_env", "LOCAL")
+                .putString("local_addr", "localhost")
+                .putString("arro_client_key", CLIENT_KEY)
+                .putString("arro_secret_key", CLIENT_SECRET)
+                .commit();
+        super.onCreate();
+    }
+}
