@@ -302,6 +302,14 @@ public final class Backend {
         }
     }
 
+    /** Signs the user in (as on an earlier start of the app) and returns the session's refresh token. */
+    public static String signIn(String userId) {
+        Backend b = live();
+        synchronized (b) {
+            return b.issueTokens(b.users.get(userId), false).get("refresh_token").getAsString();
+        }
+    }
+
     /** The user's id for a phone number, or null. */
     public static String userIdForPhone(String phone) {
         Backend b = live();

@@ -12,6 +12,9 @@ public class HostApplication extends ArroApplication {
 
     @Override
     public void onCreate() {
+        // The runtime of an Android device: libraries that ask which VM runs them (Retrofit then
+        // delivers its callbacks on the main thread) get its name.
+        System.setProperty("java.vm.name", "Dalvik");
         getSharedPreferences("com.melrelio.arro.prefs", MODE_PRIVATE).edit()
                 .putString("arro_env", "LOCAL")
                 .putString("local_addr", "localhost")
