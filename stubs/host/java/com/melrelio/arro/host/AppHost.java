@@ -15,7 +15,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.melrelio.arro.R;
 import com.melrelio.arro.backend.Backend;
+import com.melrelio.arro.google.GoogleMaps;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -44,7 +46,7 @@ public final class AppHost {
     /** What the user answers when the app asks for a permission. */
     public boolean allowPermissions = true;
 
-    /** Starts the backend stand-in on the ports of the app's LOCAL settings, once per process. */
+    /** Starts the backend stand-in on the ports of the app's LOCAL settings, and the Google Maps web API stand-in, once per process. */
     public static void startBackend() throws IOException {
         synchronized (AppHost.class) {
             try {
@@ -52,6 +54,7 @@ public final class AppHost {
             } catch (IllegalStateException notRunning) {
                 Backend.start(Backend.DEFAULT_PORTS, HostApplication.CLIENT_KEY, HostApplication.CLIENT_SECRET);
             }
+            GoogleMaps.start(app().getString(R.string.google_key));
         }
     }
 
