@@ -443,6 +443,116 @@ public final class Backend {
         }
     }
 
+    /** Gives the user a pay-in-car payment method and makes it the default; returns its id. */
+    public static String addPayInCar(String userId) {
+        Backend b = live();
+        synchronized (b) {
+            User u = b.users.get(userId);
+            Payment p = new Payment();
+            p.id = b.newId("pm");
+            p.type = "PAY_IN_CAR";
+            p.label = "Pay in car";
+            u.payments.add(p);
+            u.profile.defaultPaymentMethodId = p.id;
+            return p.id;
+        }
+    }
+
+    /**
+     * A ride of the user from one place to another that a driver served and completed, dropped off
+     * at endedAt (millis), paid with the user's default payment method. Returns the order id.
+     */
+    public static String addFinishedTrip(String userId, double fromLat, double fromLng, String from,
+                                         double toLat, double toLng, String to, long endedAt) {
+        Backend b = live();
+        synchronized (b) {
+            Order o = b.ride(userId, fromLat, fromLng, from, toLat, toLng, to);
+            while (ACTIVE.contains(o.state)) {
+                b.advance(o);
+            }
+            int seconds = seconds(b.market(o.market), o.tripDistanceMeters);
+            o.createdAt = iso(endedAt - seconds * 1000L - 600_000L);
+            o.pickupTimestamp = o.meterOnTimestamp = iso(endedAt - seconds * 1000L);
+            o.dropoffTimestamp = o.receiptTime = iso(endedAt);
+            b.outbox.remove(userId);
+            return o.id;
+        }
+    }
+
+    /** A ride of the user scheduled for orderTime (millis), as POST /order/ehail makes it. Returns the order id. */
+    public static String addScheduledTrip(String userId, double fromLat, double fromLng, String from,
+                                          double toLat, double toLng, String to, long orderTime) {
+        Backend b = live();
+        synchronized (b) {
+            Order o = b.ride(userId, fromLat, fromLng, from, toLat, toLng, to);
+            o.scheduled = true;
+            o.orderTime = iso(orderTime);
+            return o.id;
+        }
+    }
+
+    /** A requested hail order (CREATED) between two places, paid with the user's default payment method. */
+    private Order ride(String userId, double fromLat, double fromLng, String from, double toLat, double toLng, String to) {
+        User u = users.get(userId);
+        JsonObject market = marketAt(fromLat, fromLng);
+        Order o = new Order();
+        o.id = newId("ord");
+        o.userId = userId;
+        o.market = market.get("id").getAsString();
+        o.currencyCode = market.get("currencyCode").getAsString();
+        o.carType = market.getAsJsonObject("mapViewConfig").get("defaultVehicleType").getAsString();
+        o.vehicleType = vehicleType(market, o.carType, "http://127.0.0.1:" + ports.get(CONSUMER));
+        o.passengerName = u.profile.firstName + " " + u.profile.lastName;
+        o.tipPercentage = u.profile.defaultTipPercentage;
+        o.state = "CREATED";
+        o.orderType = "HAIL";
+        o.orderLatitude = fromLat;
+        o.orderLongitude = fromLng;
+        o.orderLocation = from;
+        o.orderAddress = obj("friendlyName", from, "address1", from);
+        o.destinationLatitude = toLat;
+        o.destinationLongitude = toLng;
+        o.destinationLocation = to;
+        o.destinationAddress = obj("friendlyName", to, "address1", to);
+        Payment pay = payment(u, u.profile.defaultPaymentMethodId);
+        o.paymentMethodId = pay == null ? null : pay.id;
+        o.paymentType = pay == null ? null : pay.type;
+        o.autoPay = pay != null && !"PAY_IN_CAR".equals(pay.type);
+        o.createdAt = now();
+        orders.put(o.id, o);
+        return o;
+    }
+
+    /** The finished order's charges in cents, in receipt order: "Fare", each fee, then "Total". */
+    public static Map<String, Integer> charges(String orderId) {
+        Backend b = live();
+        synchronized (b) {
+            Order o = b.order(orderId);
+            Map<String, Integer> out = new LinkedHashMap<>();
+            out.put("Fare", o.rate1FareAmount);
+            o.fees.forEach(out::putAll);
+            out.put("Total", o.tripTotal);
+            return out;
+        }
+    }
+
+    /** Whether the rider asked for the order's receipt by email. */
+    public static boolean receiptSent(String orderId) {
+        Backend b = live();
+        synchronized (b) {
+            return b.order(orderId).receiptSent;
+        }
+    }
+
+    /** The reason id the rider gave for cancelling a scheduled order, or null. */
+    public static String scheduledCancelReason(String orderId) {
+        Backend b = live();
+        synchronized (b) {
+            JsonObject reason = b.order(orderId).scheduledCancelReason;
+            return reason == null ? null : Http.str(reason, "reasonId");
+        }
+    }
+
     /** The same control API over HTTP (control port), for runs in another process. */
     private final class ControlService implements Http.Service {
         @Override
