@@ -73,7 +73,7 @@ public class DisplayUncaughtExceptionHandler implements Thread.UncaughtException
                 + "\nVersion: " + GlobalUtils.getAppVersion(application)
                 + "\nDevice: " + Build.MANUFACTURER + " " + Build.MODEL + ", Android " + Build.VERSION.RELEASE
                 + "\nEnvironment: " + appConfiguration.arroEnv()
-                + "\nUser: " + profileController.getCachedProfile().getId()
+                + "\nUser: " + (profileController.getCachedProfile() != null ? profileController.getCachedProfile().getId() : "none")
                 + "\nOrder: " + (currentOrder != null && currentOrder.getOrder() != null ? currentOrder.getOrder().getId() : "none")
                 + "\nLocation: " + (location != null ? location.getLatitude() + "," + location.getLongitude() : "unknown")
                 + "\nThread: " + thread.getName()

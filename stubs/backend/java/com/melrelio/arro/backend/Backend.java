@@ -291,6 +291,10 @@ public final class Backend {
         synchronized (b) {
             User u = b.newUser(normalizePhone(phone));
             u.verifiedPhone = u.phone;
+            for (int i = 0; i < b.locales.size() && u.phoneCountryCode == null; i++) {
+                JsonObject l = b.locales.get(i).getAsJsonObject();
+                u.phoneCountryCode = u.phone.startsWith(l.get("phonePrefix").getAsString()) ? l.get("countryCode").getAsString() : null;
+            }
             u.username = email;
             Model.Profile p = b.newProfile(u);
             p.firstName = firstName;

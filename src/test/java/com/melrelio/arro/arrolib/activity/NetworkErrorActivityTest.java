@@ -1,0 +1,39 @@
+package com.melrelio.arro.arrolib.activity;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.melrelio.arro.R;
+import com.melrelio.arro.activity.ArroMainActivity;
+import com.melrelio.arro.backend.Backend;
+import com.melrelio.arro.host.AppHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A call that can't reach the backend opens the network-error screen; Retry returns to the app. */
+@RunWith(RobolectricTestRunner.class)
+public class NetworkErrorActivityTest {
+
+    private final AppHost host = new AppHost();
+
+    @Test
+    public void stoppedBackendShowsTheNetworkErrorScreen() throws Exception {
+        AppHost.startBackend();
+        ArroMainActivity main = host.launch().runUntilOnTop(ArroMainActivity.class, 20_000);
+        assertNotNull(main);
+        Backend.stop();
+        try {
+            main.showNavDrawer();
+            main.findViewById(R.id.drawer_header).performClick();
+            NetworkErrorActivity error = host.runUntilOnTop(NetworkErrorActivity.class, 10_000);
+            assertNotNull("the network-error screen", error);
+            assertTrue(host.visibleTexts().contains("Unable to reach server"));
+            error.findViewById(R.id.link_retry).performClick();
+            assertNotNull(host.runUntilOnTop(ArroMainActivity.class, 5_000));
+        } finally {
+            AppHost.startBackend();
+        }
+    }
+}
