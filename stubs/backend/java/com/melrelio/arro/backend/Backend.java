@@ -319,6 +319,43 @@ public final class Backend {
         }
     }
 
+    /** Links a Google account to the user, as signing up with it would have. */
+    public static void linkGoogleAccount(String userId, String googleId) {
+        Backend b = live();
+        synchronized (b) {
+            User u = b.users.get(userId);
+            u.googleId = googleId;
+            u.profile.googleId = googleId;
+        }
+    }
+
+    /** Records the user's answer to a policy (TOS, PRIVACY, COMMS) at a version, as an earlier PUT /profile/policy would have. */
+    public static void setPolicyState(String userId, String type, String state, String version) {
+        Backend b = live();
+        synchronized (b) {
+            Model.Profile pr = b.users.get(userId).profile;
+            pr.policyStates.removeIf(s -> s.type.equals(type));
+            Model.PolicyState s = new Model.PolicyState();
+            s.type = type;
+            s.state = state;
+            s.policyVersion = version;
+            pr.policyStates.add(s);
+        }
+    }
+
+    /** The user's answer to a policy and its version ("ACCEPTED@2"), or null. */
+    public static String policyState(String userId, String type) {
+        Backend b = live();
+        synchronized (b) {
+            for (Model.PolicyState s : b.users.get(userId).profile.policyStates) {
+                if (s.type.equals(type)) {
+                    return s.state + "@" + s.policyVersion;
+                }
+            }
+            return null;
+        }
+    }
+
     /** The id of the user's active (non-scheduled) order, or null. */
     public static String currentOrderId(String userId) {
         Backend b = live();

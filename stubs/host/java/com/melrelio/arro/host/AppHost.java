@@ -31,6 +31,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
 
@@ -40,6 +41,8 @@ public final class AppHost {
 
     private final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
     private final Set<Object> answeredPermissionRequests = Collections.newSetFromMap(new IdentityHashMap<>());
+    /** Activities started for a result: the request, and the activity that gets the result back. */
+    private final Map<Activity, Object[]> resultTo = new IdentityHashMap<>();
 
     /** What the user answers when the app asks for a permission. */
     public boolean allowPermissions = true;
@@ -158,11 +161,19 @@ public final class AppHost {
     private void startRequestedActivities() {
         Intent next;
         while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
+            // Kept in step with the started intents: the request code of each one.
+            ShadowActivity.IntentForResult forResult = shadowOf(activities.get(0).get()).getNextStartedActivityForResult();
+            Activity caller = top();
+            int started = activities.size();
             start(next);
+            if (forResult != null && forResult.requestCode >= 0 && caller != null && activities.size() > started) {
+                resultTo.put(activities.get(started).get(), new Object[] {next, caller});
+            }
         }
         for (ActivityController<? extends Activity> c : new ArrayList<>(activities)) {
             if (c.get().isFinishing() && !c.get().isDestroyed()) {
                 c.pause().stop().destroy();
+                returnResult(c.get());
             }
         }
     }
@@ -186,6 +197,20 @@ public final class AppHost {
             activities.add(Robolectric.buildActivity(cls, intent).setup());
         } catch (ClassNotFoundException outsideApp) {
             // another app's screen: nothing of it runs here
+        }
+    }
+
+    /** Hands the result of a finished activity to the one that started it for a result, which comes back to the front. */
+    private void returnResult(Activity finished) {
+        Object[] request = resultTo.remove(finished);
+        Activity caller = request == null ? null : (Activity) request[1];
+        if (caller == null || caller.isFinishing() || caller.isDestroyed()) {
+            return;
+        }
+        controllerOf(caller).restart();
+        shadowOf(caller).receiveResult((Intent) request[0], shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        if (top() == caller) {
+            controllerOf(caller).resume();
         }
     }
 

@@ -1,0 +1,143 @@
+package com.melrelio.arro.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.melrelio.arro.ArroAppConfiguration;
+import com.melrelio.arro.ArroApplication;
+import com.melrelio.arro.R;
+import com.melrelio.arro.arrolib.view.ArroEditPhoneNumber;
+import com.melrelio.arro.arrolib.view.ArroEditText;
+import com.melrelio.arro.arrolib.view.ArroOtp;
+import com.melrelio.arro.backend.Backend;
+import com.melrelio.arro.host.AppHost;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Sign-in and sign-up from the app's start: phone and code, Google, new account, sign-out. */
+@RunWith(RobolectricTestRunner.class)
+public class SignupActivityTest {
+
+    private final AppHost host = new AppHost();
+
+    @Before
+    public void backend() throws Exception {
+        AppHost.startBackend();
+    }
+
+    @Test
+    public void newPhoneNumberEndsOnTheMapWithACreatedProfile() {
+        enterPhone("2125550142");
+        typeCode(Backend.lastCode("+12125550142"));
+        assertTrue(host.runUntil(() -> view(R.id.first_name) != null, 10_000));
+        ((ArroEditText) view(R.id.first_name)).setText("Grace");
+        ((ArroEditText) view(R.id.last_name)).setText("Hopper");
+        ((ArroEditText) view(R.id.email)).setText("grace@example.com");
+        view(R.id.submit_btn).performClick();
+
+        ArroMainActivity main = host.runUntilOnTop(ArroMainActivity.class, 20_000);
+        assertNotNull(main);
+        // Privacy and terms were accepted with the new account: only the communications question is left.
+        assertTrue(host.runUntil(() -> host.visibleTexts().contains("Communications"), 10_000));
+        assertFalse(host.visibleTexts().contains("Our policies have changed"));
+        AppHost.dialog().findViewById(R.id.fragment_policy_communications_no_button).performClick();
+        assertSignedInAs(main, "Grace Hopper");
+    }
+
+    @Test
+    public void knownNumberSignsIn() {
+        Backend.addUser("+12125550143", "Ada", "Rider", "ada@example.com");
+        enterPhone("2125550143");
+        typeCode(Backend.lastCode("+12125550143"));
+        assertSignedInAs(host.runUntilOnTop(ArroMainActivity.class, 20_000), "Ada Rider");
+    }
+
+    @Test
+    public void googleSignInOfAKnownAccountReachesTheMap() {
+        String userId = Backend.addUser("+12125550144", "Alan", "Rider", "alan@example.com");
+        GoogleSignIn.setAccount(new GoogleSignInAccount("g-144", "google-id-token-144", "alan@example.com", "Alan", "Rider"));
+        FirebaseAuth.setAccount("google-id-token-144", new FirebaseUser("firebase-token-144"));
+        Backend.registerGoogleAccount("g-144", "firebase-token-144");
+        Backend.linkGoogleAccount(userId, "g-144");
+
+        openSignIn();
+        view(R.id.google_btn).performClick();
+        assertSignedInAs(host.runUntilOnTop(ArroMainActivity.class, 20_000), "Alan Rider");
+    }
+
+    @Test
+    public void signOutReturnsToSignInAndALaterStartIsAGuestStart() {
+        Backend.addUser("+12125550145", "Edsger", "Rider", "edsger@example.com");
+        enterPhone("2125550145");
+        typeCode(Backend.lastCode("+12125550145"));
+        ArroMainActivity main = host.runUntilOnTop(ArroMainActivity.class, 20_000);
+        assertSignedInAs(main, "Edsger Rider");
+        main.findViewById(R.id.drawer_header).performClick();
+        assertTrue(host.runUntil(() -> view(R.id.sign_out_container) != null && view(R.id.sign_out_container).isShown(), 10_000));
+        view(R.id.sign_out_container).performClick();
+        assertTrue(host.runUntil(() -> AppHost.dialog() != null, 5_000));
+        AppHost.dialog().findViewById(R.id.sign_out_btn).performClick();
+
+        assertNotNull(host.runUntilOnTop(SignupActivity.class, 10_000));
+        AppHost restart = new AppHost();
+        ArroMainActivity guest = restart.launch().runUntilOnTop(ArroMainActivity.class, 20_000);
+        assertNotNull(guest);
+        assertTrue(restart.runUntil(() -> guest.findViewById(R.id.logged_out_container).isShown(), 10_000));
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** Guest start, then the map's logged-out banner opens sign-in. */
+    private SignupActivity openSignIn() {
+        ArroMainActivity main = host.launch().runUntilOnTop(ArroMainActivity.class, 20_000);
+        assertNotNull(main);
+        assertTrue(host.runUntil(() -> main.findViewById(R.id.logged_out_container).isShown(), 10_000));
+        main.findViewById(R.id.logged_out_container).performClick();
+        SignupActivity signup = host.runUntilOnTop(SignupActivity.class, 10_000);
+        assertNotNull(signup);
+        // The country list has loaded when its first entry is the selected prefix.
+        assertTrue(host.runUntil(() -> host.visibleTexts().contains("+1"), 10_000));
+        return signup;
+    }
+
+    private void enterPhone(String nationalNumber) {
+        openSignIn();
+        ((ArroEditPhoneNumber) view(R.id.phone_number_container)).setText(nationalNumber);
+        view(R.id.submit_btn).performClick();
+        assertTrue(host.runUntil(() -> view(R.id.otp) != null, 10_000));
+    }
+
+    private void typeCode(String code) {
+        ((ArroOtp) view(R.id.otp)).setCode(code);
+        view(R.id.submit_btn).performClick();
+    }
+
+    /** On the map as a signed-in user: no logged-out banner, and the drawer names the user. */
+    private void assertSignedInAs(ArroMainActivity main, String name) {
+        assertNotNull("on the map: " + host.top() + " " + host.visibleTexts(), main);
+        View banner = main.findViewById(R.id.logged_out_container);
+        TextView drawerName = main.findViewById(R.id.drawer_text_full_name);
+        assertTrue(host.runUntil(() -> !banner.isShown() && name.contentEquals(drawerName.getText()), 10_000));
+    }
+
+    private View view(int id) {
+        return host.top() == null ? null : host.top().findViewById(id);
+    }
+
+    private static ArroAppConfiguration configuration() {
+        return (ArroAppConfiguration) ArroApplication.getAppInstance(AppHost.app()).getAppConfiguration();
+    }
+}
