@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.melrelio.arro.ArroAppConfiguration;
@@ -93,6 +94,22 @@ public class SignupActivityTest {
         openSignIn();
         view(R.id.google_btn).performClick();
         assertSignedInAs(host.runUntilOnTop(ArroMainActivity.class, 20_000), "Alan Rider");
+    }
+
+    @Test
+    public void guestTappingThePaymentRowSignsInAndComesBackToTheMap() {
+        Backend.addUser("+12125550153", "Frances", "Rider", "frances@example.com");
+        ArroMainActivity guest = host.launch().runUntilOnTop(ArroMainActivity.class, 20_000);
+        assertNotNull(guest);
+        assertTrue(host.runUntil(() -> shown(guest.getWindow().getDecorView(), R.id.payment_method_container) != null, 10_000));
+        shown(guest.getWindow().getDecorView(), R.id.payment_method_container).performClick();
+        assertNotNull(host.runUntilOnTop(SignupActivity.class, 10_000));
+        assertTrue(host.runUntil(() -> host.visibleTexts().contains("+1"), 10_000));
+        ((ArroEditPhoneNumber) view(R.id.phone_number_container)).setText("2125550153");
+        view(R.id.submit_btn).performClick();
+        assertTrue(host.runUntil(() -> view(R.id.otp) != null, 10_000));
+        typeCode(Backend.lastCode("+12125550153"));
+        assertSignedInAs(host.runUntilOnTop(ArroMainActivity.class, 20_000), "Frances Rider");
     }
 
     @Test
@@ -251,6 +268,23 @@ public class SignupActivityTest {
         View banner = main.findViewById(R.id.logged_out_container);
         TextView drawerName = main.findViewById(R.id.drawer_text_full_name);
         assertTrue(host.runUntil(() -> !banner.isShown() && name.contentEquals(drawerName.getText()), 10_000));
+    }
+
+    /** The shown view with the id under v, or null. */
+    private static View shown(View v, int id) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (v.getId() == id) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = shown(((ViewGroup) v).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private View view(int id) {
