@@ -1,5 +1,6 @@
 // Stand-in for the parts of Android that start and stop activities, for runs and tests under
-// Robolectric: it launches the launcher activity, starts every activity the app asks for, and
+// Robolectric: it launches the launcher activity, starts every activity the app asks for (and
+// hands a result back to the activity that asked for it), and
 // lets the app's main looper run in step with real time while the backend stand-in answers.
 package com.melrelio.arro.host;
 
