@@ -219,9 +219,11 @@ public class SignupActivityTest {
     }
 
     @Test
-    public void sessionTheServerNoLongerKnowsEndsAtSignIn() {
+    public void sessionTheServerNoLongerAcceptsEndsAtSignIn() {
         ArroMainActivity main = startSignedIn(Backend.addUser("+12125550152", "Tony", "Rider", "tony@example.com"));
-        Backend.reset();
+        // The access token runs out, and the stored refresh token is one the server does not know.
+        Backend.expireAccessTokens();
+        configuration().setArroRefreshToken("revoked");
         main.findViewById(R.id.drawer_header).performClick();
         assertNotNull(host.runUntilOnTop(SignupActivity.class, 10_000));
         assertTrue(TextUtils.isEmpty(configuration().arroRefreshToken()));
