@@ -3,6 +3,7 @@ package com.melrelio.arro;
 import android.app.Activity;
 
 import com.melrelio.arro.activity.ExceptionActivity;
+import com.melrelio.arro.activity.PrefsEditorActivity;
 
 /**
  * Screens SplashActivity may divert to. Either one may be null, and SplashActivity then skips it.
@@ -15,10 +16,9 @@ public final class AppConstants {
     public static Class<? extends Activity> exceptionActivity = ExceptionActivity.class;
 
     /**
-     * Hidden settings screen opened after three taps on the splash. Null while no such screen
-     * exists.
+     * Hidden settings screen opened after three taps on the splash.
      */
-    public static Class<? extends Activity> prefsActivity = null;
+    public static Class<? extends Activity> prefsActivity = PrefsEditorActivity.class;
 
     private AppConstants() {
     }

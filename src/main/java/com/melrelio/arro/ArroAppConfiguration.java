@@ -102,6 +102,16 @@ public class ArroAppConfiguration extends AppConfiguration {
         return arroSecretKey;
     }
 
+    public void setArroClientKey(String clientKey) {
+        this.arroClientKey = clientKey;
+        setKey(KEY_ARRO_CLIENT_KEY, clientKey);
+    }
+
+    public void setArroSecretKey(String secretKey) {
+        this.arroSecretKey = secretKey;
+        setKey(KEY_ARRO_SECRET_KEY, secretKey);
+    }
+
     /**
      * local_addr in LOCAL; otherwise service-sandbox.service.example or service.service.example.
      */
@@ -168,8 +178,18 @@ public class ArroAppConfiguration extends AppConfiguration {
         return cyberSourceOrgId;
     }
 
+    public void setCyberSourceOrgId(String orgId) {
+        this.cyberSourceOrgId = orgId;
+        setKey(KEY_CYBERSOURCE_ORG_ID, orgId);
+    }
+
     public long dialogTimeout() {
         return dialogTimeout;
+    }
+
+    public void setDialogTimeout(long timeout) {
+        this.dialogTimeout = timeout;
+        setKey(KEY_DIALOG_TIMEOUT, timeout);
     }
 
     public long lastBillingAddressPrompt() {

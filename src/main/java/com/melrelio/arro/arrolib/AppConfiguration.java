@@ -74,6 +74,11 @@ public abstract class AppConfiguration {
         return localAddr;
     }
 
+    public final void setLocalAddr(String localAddr) {
+        this.localAddr = localAddr;
+        setKey(KEY_LOCAL_ADDR, localAddr);
+    }
+
     public final void updateArroToken(TokenResponse tokenResponse) {
         setArroAccessToken(tokenResponse.getAccessToken());
         setArroRefreshToken(tokenResponse.getRefreshToken());

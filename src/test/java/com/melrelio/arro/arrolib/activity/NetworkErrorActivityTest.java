@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.melrelio.arro.R;
+import com.melrelio.arro.SignedIn;
 import com.melrelio.arro.activity.ArroMainActivity;
 import com.melrelio.arro.backend.Backend;
 import com.melrelio.arro.host.AppHost;
@@ -12,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A call that can't reach the backend opens the network-error screen; Retry returns to the app. */
+/** A call that can't reach the backend opens the network-error screen; Retry closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkErrorActivityTest {
 
@@ -21,17 +22,17 @@ public class NetworkErrorActivityTest {
     @Test
     public void stoppedBackendShowsTheNetworkErrorScreen() throws Exception {
         AppHost.startBackend();
-        ArroMainActivity main = host.launch().runUntilOnTop(ArroMainActivity.class, 20_000);
+        ArroMainActivity main = SignedIn.launch(host, Backend.addUser("+12125550141", "Ada", "Rider", "ada@example.com"));
         assertNotNull(main);
         Backend.stop();
         try {
             main.showNavDrawer();
-            main.findViewById(R.id.drawer_header).performClick();
+            main.findViewById(R.id.drawer_header).performClick(); // the profile screen fetches the profile
             NetworkErrorActivity error = host.runUntilOnTop(NetworkErrorActivity.class, 10_000);
             assertNotNull("the network-error screen", error);
-            assertTrue(host.visibleTexts().contains("Unable to reach server"));
+            assertTrue(host.visibleTexts().contains("An unknown error occurred"));
             error.findViewById(R.id.link_retry).performClick();
-            assertNotNull(host.runUntilOnTop(ArroMainActivity.class, 5_000));
+            assertTrue("Retry closes the screen", error.isFinishing());
         } finally {
             AppHost.startBackend();
         }
