@@ -314,6 +314,14 @@ public final class Backend {
         }
     }
 
+    /** The device-data (fraud) session id the app last reported for the user, or null. */
+    public static String fraudSessionId(String userId) {
+        Backend b = live();
+        synchronized (b) {
+            return b.users.get(userId).fraudSessionId;
+        }
+    }
+
     /** The user's id for a phone number, or null. */
     public static String userIdForPhone(String phone) {
         Backend b = live();
