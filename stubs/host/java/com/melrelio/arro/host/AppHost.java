@@ -54,7 +54,13 @@ public final class AppHost {
             } catch (IllegalStateException notRunning) {
                 Backend.start(Backend.DEFAULT_PORTS, HostApplication.CLIENT_KEY, HostApplication.CLIENT_SECRET);
             }
-            GoogleMaps.start(app().getString(R.string.google_key));
+            // One per process: started outside Robolectric's sandboxes, each of which has its own copy of the class.
+            try {
+                Class.forName(GoogleMaps.class.getName(), true, ClassLoader.getSystemClassLoader())
+                        .getMethod("start", String.class).invoke(null, app().getString(R.string.google_key));
+            } catch (ReflectiveOperationException e) {
+                throw new IOException("the Google Maps stand-in does not start", e);
+            }
         }
     }
 
