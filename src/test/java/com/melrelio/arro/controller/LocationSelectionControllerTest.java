@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import com.melrelio.arro.R;
 import com.melrelio.arro.activity.ArroMainActivity;
@@ -61,6 +62,17 @@ public class LocationSelectionControllerTest {
         assertFalse(results.findViewById(R.id.recycler_view).isShown());
         host.runUntil(() -> false, 1_000);
         assertFalse(main.findViewById(R.id.fragment_map_confirmation_view).isShown());
+    }
+
+    @Test
+    public void searchSubmitListsPlacesOfThatKindNearby() {
+        ArroMainActivity main = MapScreen.openMap(host, 40.7527, -73.9772);
+        MapScreen.typeDestination(host, main, "tourist attraction");
+        View results = main.findViewById(R.id.view_location_selection_search_view);
+        assertTrue("no place is named so", host.runUntil(() -> MapScreen.texts(results).contains("Search for a place"), 10_000));
+
+        ((ArroEditText) main.findViewById(R.id.view_location_selection_dropoff)).editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(host.runUntil(() -> MapScreen.texts(results).contains("Empire State Building"), 10_000));
     }
 
     private static String text(ArroMainActivity main, int id) {
