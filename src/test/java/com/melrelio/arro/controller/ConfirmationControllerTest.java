@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.melrelio.arro.R;
 import com.melrelio.arro.activity.ArroMainActivity;
 import com.melrelio.arro.fragment.MapScreen;
@@ -52,5 +53,15 @@ public class ConfirmationControllerTest {
         List<String> texts = host.visibleTexts();
         assertTrue(texts.toString(), texts.contains("Estimated fare") && texts.contains("Metered fare"));
         assertTrue("the calculated fare is shown: " + texts, texts.contains(taxiFare));
+    }
+    @Test
+    public void routeFromPickupToDestinationIsDrawn() {
+        ArroMainActivity main = MapScreen.openMap(host, 40.7527, -73.9772);
+        assertTrue(MapScreen.pickDestination(host, main, "Empire", "Empire State Building"));
+        GoogleMap map = MapScreen.map(main);
+
+        assertTrue(host.runUntil(() -> MapScreen.polylines(map).stream().anyMatch(route -> route.size() >= 2
+                && MapScreen.near(route.get(0), 40.7527, -73.9772, 50)
+                && MapScreen.near(route.get(route.size() - 1), 40.7484, -73.9857, 5)), 10_000));
     }
 }

@@ -17,6 +17,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.Polyline;
 import com.melrelio.arro.R;
 import com.melrelio.arro.activity.ArroMainActivity;
 import com.melrelio.arro.arrolib.view.ArroEditText;
@@ -71,6 +72,24 @@ public final class MapScreen {
             Field f = GoogleMap.class.getDeclaredField("markers");
             f.setAccessible(true);
             return new ArrayList<>((List<Marker>) f.get(map));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The points of each polyline the app has drawn on the stand-in map. */
+    @SuppressWarnings("unchecked")
+    public static List<List<LatLng>> polylines(GoogleMap map) {
+        try {
+            Field lines = GoogleMap.class.getDeclaredField("polylines");
+            Field points = Polyline.class.getDeclaredField("points");
+            lines.setAccessible(true);
+            points.setAccessible(true);
+            List<List<LatLng>> out = new ArrayList<>();
+            for (Polyline line : new ArrayList<>((List<Polyline>) lines.get(map))) {
+                out.add((List<LatLng>) points.get(line));
+            }
+            return out;
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
