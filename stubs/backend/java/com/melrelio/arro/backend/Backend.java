@@ -443,6 +443,47 @@ public final class Backend {
         }
     }
 
+    /**
+     * Adds a payment method as the user would, through the app's own request: path "/tokenize"
+     * (payment port, AddCreditCardRequest JSON) or a consumer path such as "/payment/account" or
+     * "/payment/payInCar". The first one becomes the default. Returns its id; a refusal throws.
+     */
+    public static String addPaymentMethod(String userId, String path, String json) throws IOException {
+        Backend b = live();
+        String token;
+        synchronized (b) {
+            token = b.issueTokens(b.users.get(userId), false).get("access_token").getAsString();
+        }
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:"
+                + ports().get(path.equals("/tokenize") ? PAYMENT : CONSUMER) + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Authorization", "Bearer " + token);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        boolean ok = c.getResponseCode() < 300;
+        String reply = new String((ok ? c.getInputStream() : c.getErrorStream()).readAllBytes(), StandardCharsets.UTF_8);
+        if (!ok) {
+            throw new IllegalArgumentException(reply);
+        }
+        String id = JsonParser.parseString(reply).getAsJsonObject().get("id").getAsString();
+        synchronized (b) {
+            Model.Profile p = b.users.get(userId).profile;
+            if (p.defaultPaymentMethodId == null) {
+                p.defaultPaymentMethodId = id;
+            }
+        }
+        return id;
+    }
+
+    /** The rating the rider gave the driver of a completed order, or null. */
+    public static Integer driverRating(String orderId) {
+        Backend b = live();
+        synchronized (b) {
+            return b.order(orderId).userRating;
+        }
+    }
+
     /** The same control API over HTTP (control port), for runs in another process. */
     private final class ControlService implements Http.Service {
         @Override
