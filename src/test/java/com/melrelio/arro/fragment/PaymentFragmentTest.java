@@ -1,5 +1,6 @@
 package com.melrelio.arro.fragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -44,28 +45,114 @@ public class PaymentFragmentTest {
     private void openPayment() {
         main.showNavDrawer();
         tap("Payment");
-        assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> main.findViewById(R.id.fragment_payment_container) != null
-                && main.findViewById(R.id.fragment_payment_container).isShown(), 10_000));
+        assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> screen(R.id.fragment_payment_container) != null
+                && screen(R.id.fragment_payment_container).isShown(), 10_000));
     }
 
     @Test
     public void cardAddedWithTheFormIsListedAsTheDefault() {
         openPayment();
-        main.findViewById(R.id.add_payment_method).performClick();
+        addCard("4111 1111 1111 1111");
+        assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> host.visibleTexts().stream().anyMatch(t -> t.contains("(*1111)") && t.contains("(default)")), 10_000));
+        assertTrue(Backend.profile(userId).contains("\"defaultPaymentMethodId\":\"" + id(0)));
+    }
+
+    @Test
+    public void formRefusesBadlyFormedAndExpiredCards() {
+        openPayment();
+        screen(R.id.add_payment_method).performClick();
         tapInDialog(R.id.card_container);
-        fillCard("4111 1111 1111 1111", "12/30");
-        main.findViewById(R.id.submit_btn).performClick();
-        assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> host.visibleTexts().stream().anyMatch(t -> t.contains("1111") && t.contains("(default)")), 10_000));
+        fillCard("4111 1111 1111 1112", "12/30");
+        screen(R.id.submit_btn).performClick();
+        assertTrue(host.runUntil(() -> host.visibleTexts().contains(main.getString(R.string.error_invalid_card_number)), 5_000));
+
+        fillCard("4111 1111 1111 1111", "01/20");
+        screen(R.id.submit_btn).performClick();
+        assertTrue(host.runUntil(() -> host.visibleTexts().contains(main.getString(R.string.error_card_expired)), 5_000));
+
+        fillCard("4111 1111 1111", "12/30");
+        screen(R.id.submit_btn).performClick();
+        assertTrue(host.runUntil(() -> host.visibleTexts().contains(main.getString(R.string.error_invalid_card_number)), 5_000));
+        assertEquals(0, Backend.paymentMethods(userId).size());
+    }
+
+    @Test
+    public void editedLabelReachesTheBackend() {
+        openPayment();
+        addCard("5555 5555 5555 4444");
+        tap("PERSONAL (*4444) (default)");
+        assertTrue(host.runUntil(() -> screen(R.id.view_credit_card_label_dropdown) != null, 5_000));
+        edit(R.id.view_card_details_cvv_lie).setText("321");
+        ((ArroDropdown) screen(R.id.view_credit_card_label_dropdown)).setText("Business");
+        screen(R.id.submit_btn).performClick();
+        assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> host.visibleTexts().stream().anyMatch(t -> t.startsWith("Business (*4444)")), 10_000));
+        assertTrue(Backend.paymentMethods(userId).get(0).toLowerCase().contains("\"label\":\"business"));
+    }
+
+    @Test
+    public void deletingTheDefaultCardMakesTheChosenOneDefault() {
+        openPayment();
+        addCard("4111 1111 1111 1111");
+        addCard("5555 5555 5555 4444");
+        assertTrue(host.runUntil(() -> host.visibleTexts().stream().anyMatch(t -> t.contains("(*4444)")), 10_000));
+        String second = id(1);
+
+        ((ViewGroup) screen(R.id.list_credit_cards)).getChildAt(0).findViewById(R.id.image_card_overflow).performClick();
+        tapInDialog(R.id.delete_container);
+        tapInDialog(R.id.delete_btn);
+        assertTrue(host.runUntil(() -> Backend.paymentMethods(userId).size() == 1
+                && AppHost.dialog() != null && AppHost.dialog().findViewById(R.id.recycler_view) != null, 10_000));
+        tap("PERSONAL (*4444)");
+        tapInDialog(R.id.submit_btn);
+        assertTrue(host.runUntil(() -> Backend.profile(userId).contains("\"defaultPaymentMethodId\":\"" + second), 10_000));
+        assertTrue(host.runUntil(() -> host.visibleTexts().stream().anyMatch(t -> t.contains("(*4444) (default)")), 10_000));
+    }
+
+    @Test
+    public void defaultTipReachesTheProfile() {
+        openPayment();
+        screen(R.id.tip_container).performClick();
+        tap("15%");
+        assertTrue(host.visibleTexts() + Backend.profile(userId), host.runUntil(() -> Backend.profile(userId).contains("\"defaultTipPercentage\":15"), 10_000));
+        assertTrue(host.runUntil(() -> host.visibleTexts().contains("Tip 15%"), 10_000));
+    }
+
+    private String id(int index) {
+        String json = Backend.paymentMethods(userId).get(index);
+        return json.replaceAll(".*\"id\":\"([^\"]+)\".*", "$1");
+    }
+
+    private void addCard(String number) {
+        int before = Backend.paymentMethods(userId).size();
+        assertTrue(host.runUntil(() -> screen(R.id.add_payment_method).isShown(), 5_000));
+        screen(R.id.add_payment_method).performClick();
+        tapInDialog(R.id.card_container);
+        fillCard(number, "12/30");
+        screen(R.id.submit_btn).performClick();
+        assertTrue(host.runUntil(() -> Backend.paymentMethods(userId).size() == before + 1
+                && screen(R.id.fragment_payment_container) != null && screen(R.id.fragment_payment_container).isShown(), 10_000));
     }
 
     private void fillCard(String number, String expiry) {
-        assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> main.findViewById(R.id.fragment_add_card_details) != null, 5_000));
+        assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> screen(R.id.fragment_add_card_details) != null, 5_000));
         edit(R.id.view_card_details_name_lie).setText("Ada Rider");
         edit(R.id.view_card_details_card_number_lie).setText(number);
         edit(R.id.view_card_details_expiry_lie).setText(expiry);
         edit(R.id.view_card_details_cvv_lie).setText("123");
         edit(R.id.view_card_details_postal_lie).setText("10001");
-        ((ArroDropdown) main.findViewById(R.id.view_credit_card_label_dropdown)).setText("Personal");
+        ((ArroDropdown) screen(R.id.view_credit_card_label_dropdown)).setText("Personal");
+    }
+
+    /** The view with the id on the screen shown on top (the newest shown fragment that has it). */
+    private View screen(int id) {
+        java.util.List<androidx.fragment.app.Fragment> fs = main.getSupportFragmentManager().getFragments();
+        for (int i = fs.size() - 1; i >= 0; i--) {
+            View v = fs.get(i).getView();
+            if (v != null && v.isShown() && v.findViewById(id) != null) {
+                return v.findViewById(id);
+            }
+        }
+        return null;
     }
 
     private void tapInDialog(int id) {
@@ -75,7 +162,7 @@ public class PaymentFragmentTest {
     }
 
     private ArroEditText edit(int id) {
-        return (ArroEditText) main.findViewById(id);
+        return (ArroEditText) screen(id);
     }
 
     /** Taps the shown text (in the dialog if one shows, else the screen) through its clickable parent. */
@@ -84,7 +171,7 @@ public class PaymentFragmentTest {
         host.runUntil(() -> (found[0] = find(AppHost.dialog() != null ? AppHost.dialog().getWindow().getDecorView()
                 : main.getWindow().getDecorView(), text)) != null, 5_000);
         View v = found[0];
-        assertNotNull("no shown text " + text, v);
+        assertNotNull("no shown text " + text + " in " + host.visibleTexts(), v);
         while (!v.isClickable()) {
             v = (View) v.getParent();
         }

@@ -418,6 +418,34 @@ public final class Backend {
         }
     }
 
+    /** The user's profile as the app gets it (JSON). */
+    public static String profile(String userId) {
+        Backend b = live();
+        synchronized (b) {
+            return Http.GSON.toJson(b.users.get(userId).profile);
+        }
+    }
+
+    /** The user's payment methods as the app gets them (JSON, one each, in the order they were added). */
+    public static List<String> paymentMethods(String userId) {
+        Backend b = live();
+        synchronized (b) {
+            List<String> out = new ArrayList<>();
+            for (Model.Payment p : b.users.get(userId).payments) {
+                out.add(Http.GSON.toJson(p));
+            }
+            return out;
+        }
+    }
+
+    /** The order as the app gets it (JSON). */
+    public static String orderJson(String orderId) {
+        Backend b = live();
+        synchronized (b) {
+            return Http.GSON.toJson(b.order(orderId));
+        }
+    }
+
     /** Drops all users, tokens, orders and messages. */
     public static void reset() {
         Backend b = live();
