@@ -85,7 +85,7 @@ public class PaymentFragmentTest {
         edit(R.id.view_card_details_cvv_lie).setText("321");
         ((ArroDropdown) screen(R.id.view_credit_card_label_dropdown)).setText("Business");
         screen(R.id.submit_btn).performClick();
-        assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> host.visibleTexts().stream().anyMatch(t -> t.startsWith("Business (*4444)")), 10_000));
+        assertTrue(host.visibleTexts() + "" + Backend.paymentMethods(userId), host.runUntil(() -> host.visibleTexts().stream().anyMatch(t -> t.startsWith("BUSINESS (*4444)")), 10_000));
         assertTrue(Backend.paymentMethods(userId).get(0).toLowerCase().contains("\"label\":\"business"));
     }
 
@@ -102,7 +102,7 @@ public class PaymentFragmentTest {
         tapInDialog(R.id.delete_btn);
         assertTrue(host.runUntil(() -> Backend.paymentMethods(userId).size() == 1
                 && AppHost.dialog() != null && AppHost.dialog().findViewById(R.id.recycler_view) != null, 10_000));
-        tap("PERSONAL (*4444)");
+        tapInDialog(R.id.card_default_button);
         tapInDialog(R.id.submit_btn);
         assertTrue(host.runUntil(() -> Backend.profile(userId).contains("\"defaultPaymentMethodId\":\"" + second), 10_000));
         assertTrue(host.runUntil(() -> host.visibleTexts().stream().anyMatch(t -> t.contains("(*4444) (default)")), 10_000));
