@@ -418,6 +418,14 @@ public final class Backend {
         }
     }
 
+    /** A new access token of the user, to call the services as that user (as another device of the user would). */
+    public static String accessToken(String userId) {
+        Backend b = live();
+        synchronized (b) {
+            return b.issueTokens(b.users.get(userId), false).get("access_token").getAsString();
+        }
+    }
+
     /** The user's profile as the app gets it (JSON). */
     public static String profile(String userId) {
         Backend b = live();
