@@ -56,8 +56,9 @@ public class PaymentChooseFragmentTest {
         assertNotNull(main);
         assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> shown(main, R.id.map_layout_payment) != null, 15_000));
         shown(main, R.id.map_layout_payment).performClick();
-        assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> host.visibleTexts().stream().anyMatch(t -> t.contains("(*4444)")), 10_000));
-        View list = shown(main, R.id.list_credit_cards);
+        assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> shown(main, R.id.list_credit_cards_choose) != null
+                && ((android.view.ViewGroup) shown(main, R.id.list_credit_cards_choose)).getChildCount() == 2, 10_000));
+        View list = shown(main, R.id.list_credit_cards_choose);
         ((android.view.ViewGroup) list).getChildAt(1).findViewById(R.id.card_default_button).performClick();
         assertTrue(Backend.orderJson(orderId), host.runUntil(() -> Backend.orderJson(orderId).contains("\"paymentMethodId\":\"" + second), 10_000));
     }
