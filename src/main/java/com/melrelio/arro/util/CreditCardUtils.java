@@ -7,6 +7,7 @@ import com.melrelio.arro.R;
 import com.melrelio.arro.api.model.OrderDetails;
 import com.melrelio.arro.api.model.PaymentMethod;
 import com.melrelio.arro.api.model.PaymentMethodType;
+import com.melrelio.arro.controller.model.CardLabel;
 
 import io.card.payment.CardType;
 
@@ -64,6 +65,12 @@ public class CreditCardUtils {
         String name = TextUtils.isEmpty(paymentMethod.getLabel())
                 ? context.getString(orUnknown(paymentMethod.getType()).friendlyName())
                 : paymentMethod.getLabel();
+        // Cards keep their label as a CardLabel name ("PERSONAL"); it is shown as the label's text.
+        for (CardLabel label : CardLabel.values()) {
+            if (label.name().equals(name)) {
+                name = context.getString(label.resId());
+            }
+        }
         return withLastFour(name, paymentMethod.getLastFour());
     }
 

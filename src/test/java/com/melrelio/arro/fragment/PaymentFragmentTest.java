@@ -80,12 +80,12 @@ public class PaymentFragmentTest {
     public void editedLabelReachesTheBackend() {
         openPayment();
         addCard("5555 5555 5555 4444");
-        tap("PERSONAL (*4444) (default)");
+        tap("Personal (*4444) (default)");
         assertTrue(host.runUntil(() -> screen(R.id.view_credit_card_label_dropdown) != null, 5_000));
         edit(R.id.view_card_details_cvv_lie).setText("321");
         ((ArroDropdown) screen(R.id.view_credit_card_label_dropdown)).setText("Business");
         screen(R.id.submit_btn).performClick();
-        assertTrue(host.visibleTexts() + "" + Backend.paymentMethods(userId), host.runUntil(() -> host.visibleTexts().stream().anyMatch(t -> t.startsWith("BUSINESS (*4444)")), 10_000));
+        assertTrue(host.visibleTexts() + "" + Backend.paymentMethods(userId), host.runUntil(() -> host.visibleTexts().stream().anyMatch(t -> t.startsWith("Business (*4444)")), 10_000));
         assertTrue(Backend.paymentMethods(userId).get(0).toLowerCase().contains("\"label\":\"business"));
     }
 
