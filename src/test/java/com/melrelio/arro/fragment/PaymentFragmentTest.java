@@ -16,7 +16,6 @@ import com.melrelio.arro.arrolib.view.ArroDropdown;
 import com.melrelio.arro.arrolib.view.ArroEditText;
 import com.melrelio.arro.backend.Backend;
 import com.melrelio.arro.host.AppHost;
-import com.melrelio.arro.view.CreditCardDetailsView;
 
 import org.junit.Before;
 import org.junit.Test;
