@@ -15,10 +15,6 @@ import com.melrelio.arro.ArroApplication;
 import com.melrelio.arro.R;
 import com.melrelio.arro.activity.ArroMainActivity;
 import com.melrelio.arro.arrolib.activity.NetworkErrorActivity;
-import com.melrelio.arro.arrolib.api.GooglePlaceClient;
-import com.melrelio.arro.arrolib.api.model.ErrorResponse;
-import com.melrelio.arro.arrolib.api.model.google.GoogleDirectionsResponse;
-import com.melrelio.arro.arrolib.util.Callback;
 import com.melrelio.arro.arrolib.controller.model.ArroAddress;
 import com.melrelio.arro.arrolib.controller.model.ArroAddressLatLng;
 import com.melrelio.arro.arrolib.controller.model.LatLng;
@@ -35,8 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.lang.reflect.Field;
 
 import javax.inject.Provider;
-
-import retrofit2.Retrofit;
 
 /** A signed-in rider with a card requests a ride from the map and follows it as the dispatcher moves it. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,16 +72,6 @@ public class RideRequestTest {
         map = (MapController) ((Provider<?>) field(mapFragment(), "mapControllerProvider")).get();
         LocationSelectionController selection = field(map, "locationSelectionController");
         assertTrue(host.runUntil(selection::getIsAttached, 10_000));
-        // Google's directions can't be reached from here: they answer as Google does without a route.
-        PlaceSearchController places = field(field(field(map, "confirmationController"), "markerController"), "placeSearchController");
-        Field client = PlaceSearchController.class.getDeclaredField("googlePlaceClient");
-        client.setAccessible(true);
-        client.set(places, new GooglePlaceClient(new Retrofit.Builder().baseUrl("http://127.0.0.1/").build(), null, "") {
-            @Override
-            public void getDirections(LatLng start, LatLng end, Callback<GoogleDirectionsResponse> ok, Callback<ErrorResponse> failure) {
-                failure.exec(new ErrorResponse("No route"));
-            }
-        });
     }
 
     private MapFragment mapFragment() {

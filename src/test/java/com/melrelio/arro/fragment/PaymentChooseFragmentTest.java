@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.melrelio.arro.ArroAppConfiguration;
 import com.melrelio.arro.ArroApplication;
@@ -61,6 +62,28 @@ public class PaymentChooseFragmentTest {
         View list = shown(main, R.id.list_credit_cards_choose);
         ((android.view.ViewGroup) list).getChildAt(1).findViewById(R.id.card_default_button).performClick();
         assertTrue(Backend.orderJson(orderId), host.runUntil(() -> Backend.orderJson(orderId).contains("\"paymentMethodId\":\"" + second), 10_000));
+    }
+
+    @Test
+    public void cardChosenForARideShowsOnTheConfirmationPanel() {
+        ArroAppConfiguration config = (ArroAppConfiguration) ArroApplication.getAppInstance(AppHost.app()).getAppConfiguration();
+        config.setArroAccessToken("from-the-last-start");
+        config.setArroRefreshToken(Backend.signIn(userId));
+        MapScreen.placeDevice(40.7527, -73.9772);
+        ArroMainActivity main = host.launch().runUntilOnTop(ArroMainActivity.class, 20_000);
+        assertNotNull(main);
+        View confirmation = main.findViewById(R.id.fragment_map_confirmation_view);
+        assertTrue(host.runUntil(() -> MapScreen.map(main) != null, 10_000));
+        assertTrue(MapScreen.pickDestination(host, main, "Empire", "Empire State Building"));
+        assertTrue(host.runUntil(confirmation::isShown, 10_000));
+        TextView paymentName = confirmation.findViewById(R.id.payment_method_name);
+        assertTrue(paymentName.getText().toString(), host.runUntil(() -> paymentName.getText().toString().contains("*1111"), 5_000));
+
+        confirmation.findViewById(R.id.payment_method_container).performClick();
+        assertTrue(host.runUntil(() -> shown(main, R.id.list_credit_cards_choose) != null
+                && ((android.view.ViewGroup) shown(main, R.id.list_credit_cards_choose)).getChildCount() == 2, 10_000));
+        ((android.view.ViewGroup) shown(main, R.id.list_credit_cards_choose)).getChildAt(1).findViewById(R.id.card_default_button).performClick();
+        assertTrue(host.runUntil(() -> confirmation.isShown() && paymentName.getText().toString().contains("*4444"), 10_000));
     }
 
     private static View shown(ArroMainActivity main, int id) {

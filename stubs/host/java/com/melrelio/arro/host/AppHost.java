@@ -56,22 +56,7 @@ public final class AppHost {
             try {
                 Backend.ports();
             } catch (IllegalStateException notRunning) {
-                // Another run on this machine may hold the ports for a while: wait for it.
-                for (long end = System.currentTimeMillis() + 10 * 60_000L; ; ) {
-                    try {
-                        Backend.start(Backend.DEFAULT_PORTS, HostApplication.CLIENT_KEY, HostApplication.CLIENT_SECRET);
-                        break;
-                    } catch (java.net.BindException busy) {
-                        if (System.currentTimeMillis() > end) {
-                            throw busy;
-                        }
-                        try {
-                            Thread.sleep(1000);
-                        } catch (InterruptedException e) {
-                            throw busy;
-                        }
-                    }
-                }
+                Backend.start(Backend.DEFAULT_PORTS, HostApplication.CLIENT_KEY, HostApplication.CLIENT_SECRET);
             }
             // One per process: started outside Robolectric's sandboxes, each of which has its own copy of the class.
             try {
