@@ -14,7 +14,8 @@ import com.melrelio.arro.ArroAppConfiguration;
 import com.melrelio.arro.ArroApplication;
 import com.melrelio.arro.R;
 import com.melrelio.arro.activity.ArroMainActivity;
-import com.melrelio.arro.adapter.NavigationMenuAdapter;
+import com.melrelio.arro.arrolib.view.ArroEditText;
+import com.melrelio.arro.controller.NavigationController;
 import com.melrelio.arro.backend.Backend;
 import com.melrelio.arro.host.AppHost;
 
@@ -87,6 +88,12 @@ public class TripHistoryTest {
         return null;
     }
 
+    /** The shown trip details' view (the map underneath has rows with the same ids). */
+    static View details(ArroMainActivity main) {
+        return main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof TripDetailsFragment)
+                .findFirst().get().getView();
+    }
+
     private String trip(String from, String to, long endedAt) {
         return Backend.addFinishedTrip(userId, 40.7580, -73.9855, from, 40.7484, -73.9857, to, endedAt);
     }
@@ -139,7 +146,7 @@ public class TripHistoryTest {
         tap(host, "Times Square");
         assertTrue(host.runUntil(() -> main.findViewById(R.id.layout_trip_details) != null
                 && main.findViewById(R.id.layout_trip_details).isShown(), 5_000));
-        main.findViewById(R.id.btn_request_receipt).performClick();
+        details(main).findViewById(R.id.btn_request_receipt).performClick();
         assertTrue(host.runUntil(() -> Backend.receiptSent(order), 5_000));
     }
 
@@ -151,10 +158,9 @@ public class TripHistoryTest {
         tap(host, "Times Square");
         assertTrue(host.runUntil(() -> main.findViewById(R.id.layout_trip_details) != null
                 && main.findViewById(R.id.layout_trip_details).isShown(), 5_000));
-        main.findViewById(R.id.ride_again_btn).performClick();
-        assertTrue(host.runUntil(() -> main.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof MapFragment && f.isResumed()), 5_000));
-        assertTrue(host.runUntil(() -> host.visibleTexts().contains("Times Square")
-                && host.visibleTexts().contains("Empire State Building"), 5_000));
+        details(main).findViewById(R.id.ride_again_btn).performClick();
+        assertTrue(ScheduledTripsTest.run(host, () -> main.getNavigationController().getCurrentState() == NavigationController.NavigationState.MAP
+                && ((ArroEditText) main.findViewById(R.id.pickup_edit_text)).getText().startsWith("Times Square")
+                && ((ArroEditText) main.findViewById(R.id.destination_edit_text)).getText().startsWith("Empire State Building"), 10_000));
     }
 }

@@ -460,7 +460,8 @@ public final class Backend {
 
     /**
      * A ride of the user from one place to another that a driver served and completed, dropped off
-     * at endedAt (millis), paid with the user's default payment method. Returns the order id.
+     * at endedAt (millis), paid with the user's default payment method, its receipt already seen.
+     * Returns the order id.
      */
     public static String addFinishedTrip(String userId, double fromLat, double fromLng, String from,
                                          double toLat, double toLng, String to, long endedAt) {
@@ -474,6 +475,7 @@ public final class Backend {
             o.createdAt = iso(endedAt - seconds * 1000L - 600_000L);
             o.pickupTimestamp = o.meterOnTimestamp = iso(endedAt - seconds * 1000L);
             o.dropoffTimestamp = o.receiptTime = iso(endedAt);
+            o.receiptViewed = true;
             b.outbox.remove(userId);
             return o.id;
         }

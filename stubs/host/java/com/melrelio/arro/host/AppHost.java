@@ -39,6 +39,7 @@ public final class AppHost {
     private static final long STEP_MS = 25;
 
     private final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
+    private final Set<ActivityController<? extends Activity>> stopped = Collections.newSetFromMap(new IdentityHashMap<>());
     private final Set<Object> answeredPermissionRequests = Collections.newSetFromMap(new IdentityHashMap<>());
 
     /** What the user answers when the app asks for a permission. */
@@ -165,6 +166,11 @@ public final class AppHost {
                 c.pause().stop().destroy();
             }
         }
+        // The screen under a closed one comes back to the front, as on a device.
+        ActivityController<? extends Activity> under = top() == null ? null : controllerOf(top());
+        if (under != null && stopped.remove(under)) {
+            under.restart().resume();
+        }
     }
 
     private void start(Intent intent) {
@@ -181,7 +187,7 @@ public final class AppHost {
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             if (top() != null) {
-                activities.get(activities.indexOf(controllerOf(top()))).pause().stop();
+                stopped.add(activities.get(activities.indexOf(controllerOf(top()))).pause().stop());
             }
             activities.add(Robolectric.buildActivity(cls, intent).setup());
         } catch (ClassNotFoundException outsideApp) {

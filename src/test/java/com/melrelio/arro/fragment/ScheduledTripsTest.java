@@ -1,0 +1,178 @@
+package com.melrelio.arro.fragment;
+
+import static com.melrelio.arro.fragment.TripHistoryTest.HOUR;
+import static com.melrelio.arro.fragment.TripHistoryTest.openRides;
+import static com.melrelio.arro.fragment.TripHistoryTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.melrelio.arro.R;
+import com.melrelio.arro.activity.ArroMainActivity;
+import com.melrelio.arro.arrolib.activity.NetworkErrorActivity;
+import com.melrelio.arro.backend.Backend;
+import com.melrelio.arro.host.AppHost;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/** Schedule a ride for later, the Scheduled tab, its details and cancelling it, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ScheduledTripsTest {
+
+    private final AppHost host = new AppHost();
+    private String userId;
+    private ArroMainActivity main;
+
+    @Before
+    public void signedIn() throws Exception {
+        AppHost.startBackend();
+        Backend.reset();
+        userId = Backend.addUser("+12125550144", "Ada", "Rider", "ada@example.com");
+        Backend.addPayInCar(userId);
+    }
+
+    private boolean resumed(Class<? extends Fragment> type) {
+        return main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> type.isInstance(f) && f.isResumed());
+    }
+
+    private boolean shown(int id) {
+        View v = main.findViewById(id);
+        return v != null && v.isShown();
+    }
+
+    private Dialog dialog(String tag) {
+        DialogFragment f = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(tag);
+        return f == null || f.getDialog() == null || !f.getDialog().isShowing() ? null : f.getDialog();
+    }
+
+    /**
+     * Runs the app until the condition holds. Google's directions are out of reach here: their
+     * failure opens the network-error screen, which the user closes with "Retry".
+     */
+    static boolean run(AppHost host, java.util.function.BooleanSupplier condition, long ms) {
+        return host.runUntil(() -> {
+            if (host.top() instanceof NetworkErrorActivity) {
+                host.top().findViewById(R.id.link_retry).performClick();
+            }
+            return condition.getAsBoolean();
+        }, ms);
+    }
+
+    /** Ride again from a past trip fills pickup and destination; then "Later" on the confirmation. */
+    private void openScheduleRide() {
+        Backend.addFinishedTrip(userId, 40.7580, -73.9855, "Times Square", 40.7484, -73.9857, "Empire State Building",
+                System.currentTimeMillis() - HOUR);
+        main = openRides(host, userId);
+        assertTrue(run(host, () -> host.visibleTexts().contains("Times Square"), 5_000));
+        tap(host, "Times Square");
+        assertTrue(run(host, () -> shown(R.id.layout_trip_details), 5_000));
+        TripHistoryTest.details(main).findViewById(R.id.ride_again_btn).performClick();
+        assertTrue(run(host, () -> shown(R.id.view_confirmation_later_button), 10_000));
+        main.findViewById(R.id.view_confirmation_later_button).performClick();
+        assertTrue(run(host, () -> resumed(ScheduleRideFragment.class), 5_000));
+    }
+
+    /** Opens the date picker, types the date in its text field; true if the picker accepts it. */
+    private boolean pickDate(Date day) {
+        main.findViewById(R.id.date_container).performClick();
+        assertTrue(run(host, () -> dialog("DATE_PICKER") != null, 5_000));
+        Dialog picker = dialog("DATE_PICKER");
+        picker.findViewById(com.google.android.material.R.id.mtrl_picker_header_toggle).performClick();
+        run(host, () -> false, 300);
+        View field = picker.findViewById(com.google.android.material.R.id.mtrl_picker_text_input_date);
+        EditText text = field instanceof EditText ? (EditText) field : ((com.google.android.material.textfield.TextInputLayout) field).getEditText();
+        text.setText(new SimpleDateFormat("MM/dd/yyyy", Locale.US).format(day));
+        run(host, () -> false, 300);
+        View confirm = picker.findViewById(com.google.android.material.R.id.confirm_button);
+        if (!confirm.isEnabled()) {
+            return false;
+        }
+        confirm.performClick();
+        return run(host, () -> dialog("DATE_PICKER") == null, 5_000);
+    }
+
+    @Test
+    public void aRideScheduledForTomorrowIsConfirmedAndListed() {
+        openScheduleRide();
+        Date tomorrow = new Date(System.currentTimeMillis() + 24 * HOUR);
+        assertTrue(pickDate(tomorrow));
+        main.findViewById(R.id.set_time).performClick();
+        assertTrue(run(host, () -> shown(R.id.view_confirmation_request_button), 5_000));
+        main.findViewById(R.id.view_confirmation_request_button).performClick();
+
+        assertTrue(run(host, () -> dialog("ScheduledRideSuccessDialog") != null, 10_000));
+        Dialog success = dialog("ScheduledRideSuccessDialog");
+        String time = ((android.widget.TextView) success.findViewById(R.id.dialog_scheduled_ride_time_label)).getText().toString();
+        assertTrue(time, time.startsWith(new SimpleDateFormat("MMM dd, yyyy", Locale.getDefault()).format(tomorrow)));
+        success.findViewById(R.id.view_trips).performClick();
+
+        assertTrue(run(host, () -> resumed(ArroTripHistoryFragment.class), 5_000));
+        tap(host, "Scheduled");
+        assertTrue(run(host, () -> host.visibleTexts().stream().anyMatch(t -> t.endsWith(time)), 5_000));
+    }
+
+    private String scheduledTomorrow() {
+        return Backend.addScheduledTrip(userId, 40.7580, -73.9855, "Times Square", 40.7484, -73.9857, "Empire State Building",
+                System.currentTimeMillis() + 24 * HOUR);
+    }
+
+    private void openScheduledDetails() {
+        main = openRides(host, userId);
+        tap(host, "Scheduled");
+        assertTrue(run(host, () -> host.visibleTexts().contains("Empire State Building"), 5_000));
+        tap(host, "Empire State Building");
+        assertTrue(run(host, () -> main.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof ScheduledTripDetailsFragment), 5_000));
+    }
+
+    @Test
+    public void aScheduledRidesDetailsOpen() {
+        scheduledTomorrow();
+        openScheduledDetails();
+        assertTrue(run(host, () -> host.visibleTexts().contains("Times Square")
+                && host.visibleTexts().contains("Empire State Building"), 5_000));
+    }
+
+    @Test
+    public void cancellingWithAReasonRemovesItAndTheBackendKeepsTheReason() {
+        String order = scheduledTomorrow();
+        openScheduledDetails();
+        assertTrue(run(host, () -> shown(R.id.scheduled_cancel_btn), 5_000));
+        main.findViewById(R.id.scheduled_cancel_btn).performClick();
+        assertTrue(run(host, () -> dialog("CancelScheduledDialog") != null, 5_000));
+        dialog("CancelScheduledDialog").findViewById(R.id.cancel_btn).performClick();
+        Dialog cancel = dialog("CancelScheduledDialog");
+        assertTrue(run(host, () -> TripHistoryTest.find(cancel.getWindow().getDecorView(), "My plans changed") != null, 5_000));
+        ((View) TripHistoryTest.find(cancel.getWindow().getDecorView(), "My plans changed").getParent())
+                .findViewById(R.id.reason_button).performClick();
+        cancel.findViewById(R.id.ok_btn).performClick();
+
+        assertTrue(run(host, () -> "PLANS_CHANGED".equals(Backend.scheduledCancelReason(order)), 5_000));
+        assertTrue(run(host, () -> resumed(ArroTripHistoryFragment.class), 5_000));
+        tap(host, "Scheduled");
+        assertTrue(run(host, () -> shown(R.id.placeholder), 5_000));
+        assertFalse(host.visibleTexts().contains("Empire State Building"));
+        assertEquals("CONSUMER_CANCELED", Backend.orderState(order));
+    }
+
+    @Test
+    public void aDatePastTheBookingWindowCannotBeChosen() {
+        openScheduleRide();
+        assertFalse(pickDate(new Date(System.currentTimeMillis() + 8 * 24 * HOUR)));
+        assertTrue(pickDate(new Date(System.currentTimeMillis() + 6 * 24 * HOUR)));
+    }
+}
