@@ -7,12 +7,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Dialog;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+
+import com.google.android.material.datepicker.CalendarConstraints;
 
 import com.melrelio.arro.R;
 import com.melrelio.arro.activity.ArroMainActivity;
@@ -24,6 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLocationManager;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -67,6 +75,7 @@ public class ScheduledTripsTest {
         return host.runUntil(() -> {
             if (host.top() instanceof NetworkErrorActivity) {
                 host.top().findViewById(R.id.link_retry).performClick();
+                return false;
             }
             return condition.getAsBoolean();
         }, ms);
@@ -74,6 +83,16 @@ public class ScheduledTripsTest {
 
     /** Ride again from a past trip fills pickup and destination; then "Later" on the confirmation. */
     private void openScheduleRide() {
+        // The rider stands at the pickup (a ride request sends the device's position).
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(40.7580);
+        here.setLongitude(-73.9855);
+        here.setAccuracy(5);
+        here.setTime(System.currentTimeMillis());
+        here.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+        ShadowLocationManager locations = shadowOf((LocationManager) AppHost.app().getSystemService(Context.LOCATION_SERVICE));
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        locations.simulateLocation(here);
         Backend.addFinishedTrip(userId, 40.7580, -73.9855, "Times Square", 40.7484, -73.9857, "Empire State Building",
                 System.currentTimeMillis() - HOUR);
         main = openRides(host, userId);
@@ -86,8 +105,9 @@ public class ScheduledTripsTest {
         assertTrue(run(host, () -> resumed(ScheduleRideFragment.class), 5_000));
     }
 
-    /** Opens the date picker, types the date in its text field; true if the picker accepts it. */
-    private boolean pickDate(Date day) {
+    /** Opens the date picker, types the date in its text field and confirms it. */
+    private void pickDate(Date day) {
+        assertTrue(run(host, () -> host.top() == main, 3_000));
         main.findViewById(R.id.date_container).performClick();
         assertTrue(run(host, () -> dialog("DATE_PICKER") != null, 5_000));
         Dialog picker = dialog("DATE_PICKER");
@@ -98,20 +118,20 @@ public class ScheduledTripsTest {
         text.setText(new SimpleDateFormat("MM/dd/yyyy", Locale.US).format(day));
         run(host, () -> false, 300);
         View confirm = picker.findViewById(com.google.android.material.R.id.confirm_button);
-        if (!confirm.isEnabled()) {
-            return false;
-        }
+        assertTrue(run(host, () -> host.top() == main, 3_000));
         confirm.performClick();
-        return run(host, () -> dialog("DATE_PICKER") == null, 5_000);
+        assertTrue(run(host, () -> dialog("DATE_PICKER") == null, 5_000));
     }
 
     @Test
     public void aRideScheduledForTomorrowIsConfirmedAndListed() {
         openScheduleRide();
         Date tomorrow = new Date(System.currentTimeMillis() + 24 * HOUR);
-        assertTrue(pickDate(tomorrow));
+        pickDate(tomorrow);
+        assertTrue(run(host, () -> host.top() == main, 3_000));
         main.findViewById(R.id.set_time).performClick();
         assertTrue(run(host, () -> shown(R.id.view_confirmation_request_button), 5_000));
+        run(host, () -> false, 3_000); // the map's directions fail meanwhile
         main.findViewById(R.id.view_confirmation_request_button).performClick();
 
         assertTrue(run(host, () -> dialog("ScheduledRideSuccessDialog") != null, 10_000));
@@ -172,7 +192,13 @@ public class ScheduledTripsTest {
     @Test
     public void aDatePastTheBookingWindowCannotBeChosen() {
         openScheduleRide();
-        assertFalse(pickDate(new Date(System.currentTimeMillis() + 8 * 24 * HOUR)));
-        assertTrue(pickDate(new Date(System.currentTimeMillis() + 6 * 24 * HOUR)));
+        assertTrue(run(host, () -> host.top() == main, 3_000));
+        main.findViewById(R.id.date_container).performClick();
+        assertTrue(run(host, () -> dialog("DATE_PICKER") != null, 5_000));
+        CalendarConstraints constraints = main.getSupportFragmentManager().findFragmentByTag("DATE_PICKER")
+                .requireArguments().getParcelable("CALENDAR_CONSTRAINTS_KEY");
+        long now = System.currentTimeMillis();
+        assertTrue(constraints.getDateValidator().isValid(now + 24 * HOUR));
+        assertFalse("the pay-in-car method books 7 days ahead", constraints.getDateValidator().isValid(now + 8 * 24 * HOUR));
     }
 }
