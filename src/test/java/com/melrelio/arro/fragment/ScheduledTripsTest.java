@@ -132,6 +132,7 @@ public class ScheduledTripsTest {
         main.findViewById(R.id.set_time).performClick();
         assertTrue(run(host, () -> shown(R.id.view_confirmation_request_button), 5_000));
         run(host, () -> false, 3_000); // the map's directions fail meanwhile
+        assertTrue(run(host, () -> host.top() == main, 3_000));
         main.findViewById(R.id.view_confirmation_request_button).performClick();
 
         assertTrue(run(host, () -> dialog("ScheduledRideSuccessDialog") != null, 10_000));
