@@ -43,6 +43,7 @@ public final class AppHost {
     private static final long STEP_MS = 25;
 
     private final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
+    private final Set<ActivityController<? extends Activity>> stopped = Collections.newSetFromMap(new IdentityHashMap<>());
     private final Set<Object> answeredPermissionRequests = Collections.newSetFromMap(new IdentityHashMap<>());
     /** Activities started for a result: the request, and the activity that gets the result back. */
     private final Map<Activity, Object[]> resultTo = new IdentityHashMap<>();
@@ -186,6 +187,11 @@ public final class AppHost {
                 returnResult(c.get());
             }
         }
+        // The screen under a closed one comes back to the front, as on a device.
+        ActivityController<? extends Activity> under = top() == null ? null : controllerOf(top());
+        if (under != null && stopped.remove(under)) {
+            under.restart().resume();
+        }
     }
 
     private void start(Intent intent) {
@@ -202,7 +208,7 @@ public final class AppHost {
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             if (top() != null) {
-                activities.get(activities.indexOf(controllerOf(top()))).pause().stop();
+                stopped.add(activities.get(activities.indexOf(controllerOf(top()))).pause().stop());
             }
             activities.add(Robolectric.buildActivity(cls, intent).setup());
         } catch (ClassNotFoundException outsideApp) {
