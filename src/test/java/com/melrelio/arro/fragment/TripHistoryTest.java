@@ -123,8 +123,11 @@ public class TripHistoryTest {
     @Test
     public void emptyHistoryShowsThePlaceholder() {
         ArroMainActivity main = openRides(host, userId);
-        assertTrue(host.runUntil(() -> main.findViewById(R.id.placeholder).isShown(), 5_000));
-        assertTrue(!main.findViewById(R.id.view_trip_history_trip_list).isShown());
+        assertTrue(host.runUntil(() -> main.findViewById(R.id.view_trip_history_trip_list) != null, 5_000));
+        View list = main.findViewById(R.id.view_trip_history_trip_list);
+        View placeholder = ((View) list.getParent().getParent()).findViewById(R.id.placeholder);
+        assertTrue(host.runUntil(placeholder::isShown, 5_000));
+        assertTrue(!list.isShown());
     }
 
     @Test
