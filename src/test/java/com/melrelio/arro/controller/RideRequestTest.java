@@ -14,9 +14,11 @@ import com.melrelio.arro.ArroAppConfiguration;
 import com.melrelio.arro.ArroApplication;
 import com.melrelio.arro.R;
 import com.melrelio.arro.activity.ArroMainActivity;
+import com.melrelio.arro.api.model.pubnub.OrderMessage;
 import com.melrelio.arro.arrolib.activity.NetworkErrorActivity;
 import com.melrelio.arro.arrolib.api.GooglePlaceClient;
 import com.melrelio.arro.arrolib.api.model.ErrorResponse;
+import com.melrelio.arro.arrolib.api.model.cabmate.Message;
 import com.melrelio.arro.arrolib.api.model.google.GoogleDirectionsResponse;
 import com.melrelio.arro.arrolib.util.Callback;
 import com.melrelio.arro.arrolib.controller.model.ArroAddress;
@@ -33,6 +35,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.inject.Provider;
 
@@ -127,6 +131,19 @@ public class RideRequestTest {
         Backend.advanceOrder(order);
         assertTrue("in trip", until(() -> orders.getCurrentOrder().getOrderState() == OrderState.IN_TRIP, 10_000));
         assertTrue(shown(R.id.fragment_map_trip_progress_view) && !host.visibleTexts().contains("Cancel ride"));
+    }
+
+    @Test
+    public void dispatchReachesTheAppThroughPubNub() throws Exception {
+        request();
+        String order = Backend.currentOrderId(userId);
+        // The app's messages come only over PubNub here (its SQS transport is off).
+        List<Message> received = new CopyOnWriteArrayList<>();
+        ((MessageController) field(field(map, "orderController"), "messageController")).registerCallback(received::add);
+        Backend.advanceOrder(order);
+        assertTrue(until(() -> received.stream().anyMatch(m -> m instanceof OrderMessage
+                && order.equals(((OrderMessage) m).getOrderId())
+                && ((OrderMessage) m).getState() == OrderMessage.State.ACCEPTED), 10_000));
     }
 
     @Test

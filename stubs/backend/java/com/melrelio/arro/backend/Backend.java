@@ -1307,10 +1307,16 @@ public final class Backend {
         return null;
     }
 
-    // ---------------------------------------------------------------- push messages (PubNub later)
+    // ---------------------------------------------------------------- push messages
+
+    /** Where each message also goes (channel, JSON): the PubNub stand-in in tests; GET init then turns PubNub on. */
+    public static volatile java.util.function.BiConsumer<String, String> pubnub;
 
     void publish(String userId, JsonObject message) {
         outbox.computeIfAbsent(userId, k -> new ArrayList<>()).add(message.toString());
+        if (pubnub != null) {
+            pubnub.accept("consumer-" + userId, message.toString());
+        }
     }
 
     /** OrderMessage ("t" starting with "Order"). */

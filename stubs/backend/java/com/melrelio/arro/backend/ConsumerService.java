@@ -117,7 +117,7 @@ final class ConsumerService implements Http.Service {
                     "dispatcherAutoDiscoveryChannel", "dispatcher-discovery", "subChannel", "consumer-" + u.id,
                     "pushChannel", "consumer-push-" + u.id, "badgerAutoDiscoveryChannel", "badger-discovery",
                     "policies", b.catalog.get("policies"),
-                    "pubNubSubscribeEnabled", Boolean.getBoolean("arro.backend.pubnub"), "sqsSubscribeEnabled", false);
+                    "pubNubSubscribeEnabled", Boolean.getBoolean("arro.backend.pubnub") || Backend.pubnub != null, "sqsSubscribeEnabled", false);
         } else if (r.on("GET", "/init/sqs")) {
             User u = b.user(r);
             return obj("sqsAccessKeyId", "LOCAL" + b.token().substring(0, 12).toUpperCase(), "sqsSecretAccessKey", b.token(),

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.melrelio.arro.R;
 import com.melrelio.arro.backend.Backend;
 import com.melrelio.arro.google.GoogleMaps;
+import com.melrelio.arro.pubnub.PubNubServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -36,6 +37,7 @@ import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.BiConsumer;
 import java.util.function.BooleanSupplier;
 
 public final class AppHost {
@@ -50,7 +52,8 @@ public final class AppHost {
     /** What the user answers when the app asks for a permission. */
     public boolean allowPermissions = true;
 
-    /** Starts the backend stand-in on the ports of the app's LOCAL settings, and the Google Maps web API stand-in, once per process. */
+    /** Starts the backend stand-in on the ports of the app's LOCAL settings, the Google Maps web API and PubNub stand-ins, once per process. */
+    @SuppressWarnings("unchecked")
     public static void startBackend() throws IOException {
         synchronized (AppHost.class) {
             try {
@@ -79,6 +82,14 @@ public final class AppHost {
                         .getMethod("start", String.class).invoke(null, app().getString(R.string.google_key));
             } catch (ReflectiveOperationException e) {
                 throw new IOException("the Google Maps stand-in does not start", e);
+            }
+            // The PubNub stand-in the same way; the backend publishes its push messages to it.
+            try {
+                Class<?> pubnub = Class.forName(PubNubServer.class.getName(), true, ClassLoader.getSystemClassLoader());
+                pubnub.getMethod("start").invoke(null);
+                Backend.pubnub = (BiConsumer<String, String>) pubnub.getMethod("publisher").invoke(null);
+            } catch (ReflectiveOperationException e) {
+                throw new IOException("the PubNub stand-in does not start", e);
             }
         }
     }
