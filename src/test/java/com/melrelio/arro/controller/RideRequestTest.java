@@ -135,6 +135,7 @@ public class RideRequestTest {
 
     @Test
     public void dispatchReachesTheAppThroughPubNub() throws Exception {
+        AppHost.startPubNub();
         request();
         String order = Backend.currentOrderId(userId);
         // The app's messages come only over PubNub here (its SQS transport is off).

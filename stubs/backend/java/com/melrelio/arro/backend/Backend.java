@@ -506,6 +506,7 @@ public final class Backend {
     /** Drops all users, tokens, orders and messages. */
     public static void reset() {
         Backend b = live();
+        pubnub = null;
         synchronized (b) {
             b.users.clear();
             b.sessions.clear();
@@ -1309,7 +1310,7 @@ public final class Backend {
 
     // ---------------------------------------------------------------- push messages
 
-    /** Where each message also goes (channel, JSON): the PubNub stand-in in tests; GET init then turns PubNub on. */
+    /** Where each message also goes (channel, JSON): the PubNub stand-in (AppHost.startPubNub) until reset(); GET init then turns PubNub on. */
     public static volatile java.util.function.BiConsumer<String, String> pubnub;
 
     void publish(String userId, JsonObject message) {

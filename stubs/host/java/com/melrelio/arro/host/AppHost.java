@@ -52,8 +52,7 @@ public final class AppHost {
     /** What the user answers when the app asks for a permission. */
     public boolean allowPermissions = true;
 
-    /** Starts the backend stand-in on the ports of the app's LOCAL settings, the Google Maps web API and PubNub stand-ins, once per process. */
-    @SuppressWarnings("unchecked")
+    /** Starts the backend stand-in on the ports of the app's LOCAL settings, and the Google Maps web API stand-in, once per process. */
     public static void startBackend() throws IOException {
         synchronized (AppHost.class) {
             try {
@@ -83,14 +82,22 @@ public final class AppHost {
             } catch (ReflectiveOperationException e) {
                 throw new IOException("the Google Maps stand-in does not start", e);
             }
-            // The PubNub stand-in the same way; the backend publishes its push messages to it.
-            try {
-                Class<?> pubnub = Class.forName(PubNubServer.class.getName(), true, ClassLoader.getSystemClassLoader());
-                pubnub.getMethod("start").invoke(null);
-                Backend.pubnub = (BiConsumer<String, String>) pubnub.getMethod("publisher").invoke(null);
-            } catch (ReflectiveOperationException e) {
-                throw new IOException("the PubNub stand-in does not start", e);
-            }
+        }
+    }
+
+    /**
+     * Turns PubNub on until the next Backend.reset(): starts the PubNub stand-in (once per process, like
+     * Google Maps'), the backend publishes its push messages to it and GET init reports PubNub on.
+     */
+    @SuppressWarnings("unchecked")
+    public static void startPubNub() throws IOException {
+        startBackend();
+        try {
+            Class<?> pubnub = Class.forName(PubNubServer.class.getName(), true, ClassLoader.getSystemClassLoader());
+            pubnub.getMethod("start").invoke(null);
+            Backend.pubnub = (BiConsumer<String, String>) pubnub.getMethod("publisher").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IOException("the PubNub stand-in does not start", e);
         }
     }
 
