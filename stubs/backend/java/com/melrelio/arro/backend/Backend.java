@@ -506,6 +506,7 @@ public final class Backend {
     /** Drops all users, tokens, orders and messages. */
     public static void reset() {
         Backend b = live();
+        pubnub = null;
         synchronized (b) {
             b.users.clear();
             b.sessions.clear();
@@ -1309,10 +1310,16 @@ public final class Backend {
         return null;
     }
 
-    // ---------------------------------------------------------------- push messages (PubNub later)
+    // ---------------------------------------------------------------- push messages
+
+    /** Where each message also goes (channel, JSON): the PubNub stand-in (AppHost.startPubNub) until reset(); GET init then turns PubNub on. */
+    public static volatile java.util.function.BiConsumer<String, String> pubnub;
 
     void publish(String userId, JsonObject message) {
         outbox.computeIfAbsent(userId, k -> new ArrayList<>()).add(message.toString());
+        if (pubnub != null) {
+            pubnub.accept("consumer-" + userId, message.toString());
+        }
     }
 
     /** OrderMessage ("t" starting with "Order"). */

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.melrelio.arro.R;
 import com.melrelio.arro.backend.Backend;
 import com.melrelio.arro.google.GoogleMaps;
+import com.melrelio.arro.pubnub.PubNubServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -36,6 +37,7 @@ import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.BiConsumer;
 import java.util.function.BooleanSupplier;
 
 public final class AppHost {
@@ -66,6 +68,22 @@ public final class AppHost {
             } catch (ReflectiveOperationException e) {
                 throw new IOException("the Google Maps stand-in does not start", e);
             }
+        }
+    }
+
+    /**
+     * Turns PubNub on until the next Backend.reset(): starts the PubNub stand-in (once per process, like
+     * Google Maps'), the backend publishes its push messages to it and GET init reports PubNub on.
+     */
+    @SuppressWarnings("unchecked")
+    public static void startPubNub() throws IOException {
+        startBackend();
+        try {
+            Class<?> pubnub = Class.forName(PubNubServer.class.getName(), true, ClassLoader.getSystemClassLoader());
+            pubnub.getMethod("start").invoke(null);
+            Backend.pubnub = (BiConsumer<String, String>) pubnub.getMethod("publisher").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IOException("the PubNub stand-in does not start", e);
         }
     }
 
