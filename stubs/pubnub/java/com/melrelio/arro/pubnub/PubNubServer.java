@@ -8,29 +8,17 @@ package com.melrelio.arro.pubnub;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.melrelio.arro.google.GoogleMaps;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.security.GeneralSecurityException;
-import java.security.KeyStore;
-import java.security.Provider;
-import java.security.Security;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.Executors;
 import java.util.function.BiConsumer;
-import javax.net.ssl.KeyManagerFactory;
-import javax.net.ssl.SSLContext;
 
 public final class PubNubServer {
 
@@ -52,35 +40,10 @@ public final class PubNubServer {
         if (server != null) {
             return;
         }
-        HttpsServer s = HttpsServer.create(new InetSocketAddress(InetAddress.getByName(ADDRESS), 443), 0);
-        try {
-            s.setHttpsConfigurator(new HttpsConfigurator(tls()));
-        } catch (GeneralSecurityException e) {
-            throw new IOException("no certificate for the stand-in", e);
-        }
+        HttpsServer s = GoogleMaps.httpsServer(ADDRESS, "pubnub-stand-in");
         s.createContext("/", PubNubServer::serve);
-        s.setExecutor(Executors.newCachedThreadPool(r -> {
-            Thread t = new Thread(r, "pubnub-stand-in");
-            t.setDaemon(true);
-            return t;
-        }));
         s.start();
         server = s;
-    }
-
-    private static SSLContext tls() throws IOException, GeneralSecurityException {
-        char[] pass = System.getProperty("arro.google.storepass", "changeit").toCharArray();
-        KeyStore store = KeyStore.getInstance("PKCS12");
-        try (InputStream in = Files.newInputStream(Paths.get(System.getProperty("arro.google.keystore", "target/google/server.p12")))) {
-            store.load(in, pass);
-        }
-        KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
-        kmf.init(store, pass);
-        // As in the Google Maps stand-in: under Robolectric the JDK's TLS server stalls, Conscrypt serves.
-        Provider conscrypt = Security.getProvider("Conscrypt");
-        SSLContext tls = conscrypt != null ? SSLContext.getInstance("TLS", conscrypt) : SSLContext.getInstance("TLS");
-        tls.init(kmf.getKeyManagers(), null, null);
-        return tls;
     }
 
     /** publish(channel, json) as a plain function, for callers loaded by another class loader. */
