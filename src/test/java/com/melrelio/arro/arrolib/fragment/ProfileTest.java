@@ -40,6 +40,7 @@ public class ProfileTest {
         assertTrue(host.runUntil(() -> edit.getView().findViewById(R.id.edit_btn).isShown(), 5_000));
         edit.editBtn.performClick();
         assertTrue(host.runUntil(() -> edit.saveBtn.isShown(), 5_000));
+        assertTrue(host.runUntil(() -> edit.phoneNumberContainer.getSelectedLocale() != null, 5_000));
     }
 
     <T extends Fragment> T fragment(Class<T> cls) {
@@ -75,7 +76,6 @@ public class ProfileTest {
     @Test
     public void newPhoneIsConfirmedWithTheSentCodeAndAWrongCodeIsRefused() {
         ProfileEditFragment edit = find(ProfileEditFragment.class);
-        assertTrue(host.runUntil(() -> edit.phoneNumberContainer.getSelectedLocale() != null, 5_000));
         edit.phoneNumberContainer.setText("2125550199");
         edit.saveBtn.performClick();
         ChangePhoneVerifyFragment verify = fragment(ChangePhoneVerifyFragment.class);
