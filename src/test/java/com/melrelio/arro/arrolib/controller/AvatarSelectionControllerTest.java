@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -20,11 +21,13 @@ import com.melrelio.arro.activity.ArroMainActivity;
 import com.melrelio.arro.arrolib.fragment.ProfileImageCropFragment;
 import com.melrelio.arro.backend.Backend;
 import com.melrelio.arro.host.AppHost;
+import com.makeramen.roundedimageview.RoundedDrawable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -33,6 +36,7 @@ import java.io.FileOutputStream;
 /** Drawer avatar → choose a file → crop → upload → the new avatar in the drawer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi") // a phone's screen: the crop circle is 500 px wide
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // Picasso re-reads the downloaded avatar; the legacy decoder reads past its mark
 public class AvatarSelectionControllerTest {
 
     private final AppHost host = new AppHost();
@@ -64,11 +68,17 @@ public class AvatarSelectionControllerTest {
                 .anyMatch(f -> f instanceof ProfileImageCropFragment && f.isResumed()), 5_000));
         Toolbar toolbar = main.findViewById(R.id.toolbar_main);
         assertTrue(host.runUntil(() -> toolbar.getMenu().findItem(R.id.action_save) != null, 2_000));
+        ImageView source = main.findViewById(R.id.view_maskable_source);
+        assertTrue("the crop screen shows the photo", host.runUntil(() -> source.getDrawable() != null, 5_000));
+        host.runUntil(() -> false, 1_000); // Picasso fades the photo in; the crop copies what is drawn
         assertTrue(toolbar.getMenu().performIdentifierAction(R.id.action_save, 0));
 
         // The drawer's "add photo" badge goes once the refetched profile carries the uploaded avatar.
         assertTrue("the drawer shows an avatar", host.runUntil(() -> add.getVisibility() == View.GONE, 10_000));
         assertTrue(host.runUntil(() -> main.getSupportFragmentManager().getFragments().stream()
                 .noneMatch(f -> f instanceof ProfileImageCropFragment), 5_000));
+        ImageView avatar = main.findViewById(R.id.drawer_image_avatar);
+        assertTrue("the drawn avatar is the picked photo", host.runUntil(() -> avatar.getDrawable() instanceof RoundedDrawable
+                && ((RoundedDrawable) avatar.getDrawable()).getSourceBitmap().getPixel(10, 10) == Color.RED, 10_000));
     }
 }
