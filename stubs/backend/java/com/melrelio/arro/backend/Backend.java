@@ -445,6 +445,14 @@ public final class Backend {
         }
     }
 
+    /** Calls the user asked the call service to put through to the order's driver (POST /p2d). */
+    public static int driverCalls(String orderId) {
+        Backend b = live();
+        synchronized (b) {
+            return b.order(orderId).driverCalls;
+        }
+    }
+
     /** The redirect URL the Paze checkout page returns to the app when the rider pays. */
     public static String pazeCheckoutResult(String sessionId) {
         Backend b = live();
