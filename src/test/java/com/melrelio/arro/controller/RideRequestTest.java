@@ -179,6 +179,21 @@ public class RideRequestTest {
     }
 
     @Test
+    public void pairingIsConfirmedFromTheCheckInDialog() throws Exception {
+        card();
+        openMap();
+        ((com.melrelio.arro.arrolib.view.TabView) main.findViewById(R.id.tab_view)).tabLayout.getTabAt(1).select();
+        ((com.melrelio.arro.arrolib.view.ArroEditText) main.findViewById(R.id.code_edit_text)).editText.setText("4821736");
+        main.findViewById(R.id.confirm_Epay_Btn).performClick();
+        assertTrue(until(() -> host.visibleTexts().contains("Checked in"), 10_000));
+        String order = Backend.currentOrderId(userId);
+        Backend.setOrderState(order, "CHECK_IN_CONFIRM");
+        assertTrue(until(() -> host.visibleTexts().contains(main.getString(R.string.dialog_check_in_request_message)), 10_000));
+        ((androidx.appcompat.app.AlertDialog) AppHost.dialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(until(() -> "CHECKED_IN".equals(Backend.orderState(order)), 10_000));
+    }
+
+    @Test
     public void subsidisedFareIsShown() throws Exception {
         Backend.addPaymentMethod(userId, "/payment/account", "{\"accountTypeId\":\"ACCESS\",\"customerId\":\"12345678\"}");
         openMap();
