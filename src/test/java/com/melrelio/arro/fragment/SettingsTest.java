@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.melrelio.arro.R;
@@ -15,30 +16,51 @@ import com.melrelio.arro.activity.ArroMainActivity;
 import com.melrelio.arro.backend.Backend;
 import com.melrelio.arro.host.AppHost;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Drawer SETTINGS → settings list → the terms page. */
+/** Drawer SETTINGS → settings list → the terms page, the email opt-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
     private final AppHost host = new AppHost();
 
+    @Before
+    public void backend() throws Exception {
+        AppHost.startBackend();
+    }
+
     @Test
     public void settingsOpenTheTermsPage() throws Exception {
-        AppHost.startBackend();
-        ArroMainActivity main = SignedIn.launch(host, Backend.addUser("+12125550121", "Ada", "Rider", "ada@example.com"));
+        ArroMainActivity main = openSettings(Backend.addUser("+12125550121", "Ada", "Rider", "ada@example.com"));
+        fragment(main, SettingsFragment.class).getView().findViewById(R.id.tos_container).performClick();
+        assertTrue(host.runUntil(() -> fragment(main, WebviewFragment.class) != null, 5_000));
+        WebView web = webView(fragment(main, WebviewFragment.class).getView());
+        assertEquals(main.getString(R.string.terms_and_conditions_address), shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void emailSwitchSendsTheOptInToTheBackend() {
+        String userId = Backend.addUser("+12125550122", "Ada", "Rider", "ada@example.com");
+        ArroMainActivity main = openSettings(userId);
+        fragment(main, SettingsFragment.class).getView().findViewById(R.id.email_switch).performClick();
+        assertTrue(host.runUntil(() -> fragment(main, PolicyFragment.class) != null, 5_000));
+        fragment(main, PolicyFragment.class).getView().findViewById(R.id.fragment_policy_communications_yes_button).performClick();
+        assertTrue(host.runUntil(() -> fragment(main, SettingsFragment.class) != null
+                && ((CompoundButton) fragment(main, SettingsFragment.class).getView().findViewById(R.id.email_switch)).isChecked(), 5_000));
+        assertTrue(Backend.policyState(userId, "COMMS").startsWith("ACCEPTED@"));
+    }
+
+    private ArroMainActivity openSettings(String userId) {
+        ArroMainActivity main = SignedIn.launch(host, userId);
         main.showNavDrawer();
         host.runUntil(() -> false, 300);
         rowWithText(main.findViewById(R.id.navigation_view_list), "Settings").performClick();
         assertTrue(host.runUntil(() -> fragment(main, SettingsFragment.class) != null, 5_000));
         assertTrue(host.runUntil(() -> host.visibleTexts().stream().anyMatch(t -> t.startsWith("Version")), 2_000));
-
-        fragment(main, SettingsFragment.class).getView().findViewById(R.id.tos_container).performClick();
-        assertTrue(host.runUntil(() -> fragment(main, WebviewFragment.class) != null, 5_000));
-        WebView web = webView(fragment(main, WebviewFragment.class).getView());
-        assertEquals(main.getString(R.string.terms_and_conditions_address), shadowOf(web).getLastLoadedUrl());
+        return main;
     }
 
     private static <T> T fragment(ArroMainActivity main, Class<T> cls) {
