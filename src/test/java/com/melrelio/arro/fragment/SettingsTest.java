@@ -1,9 +1,11 @@
 package com.melrelio.arro.fragment;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -21,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Drawer SETTINGS → settings list → the terms page, the email opt-in. */
+/** Drawer SETTINGS → settings list → the terms page, the email opt-in, the support email. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
@@ -51,6 +53,15 @@ public class SettingsTest {
         assertTrue(host.runUntil(() -> fragment(main, SettingsFragment.class) != null
                 && ((CompoundButton) fragment(main, SettingsFragment.class).getView().findViewById(R.id.email_switch)).isChecked(), 5_000));
         assertTrue(Backend.policyState(userId, "COMMS").startsWith("ACCEPTED@"));
+    }
+
+    @Test
+    public void contactSupportWritesToTheSupportAddress() {
+        ArroMainActivity main = openSettings(Backend.addUser("+12125550123", "Ada", "Rider", "ada@example.com"));
+        fragment(main, SettingsFragment.class).getView().findViewById(R.id.contact_container).performClick();
+        Intent email = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, email.getAction());
+        assertArrayEquals(new String[] {main.getString(R.string.support_email_address)}, email.getStringArrayExtra(Intent.EXTRA_EMAIL));
     }
 
     private ArroMainActivity openSettings(String userId) {
