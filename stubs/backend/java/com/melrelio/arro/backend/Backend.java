@@ -355,6 +355,18 @@ public final class Backend {
         }
     }
 
+    /** Gives the user an avatar (a small PNG), as an earlier POST /images would have; returns its id. */
+    public static String setAvatar(String userId) {
+        Backend b = live();
+        synchronized (b) {
+            String id = b.newId("img");
+            b.images.put(id, png(64, 64, colourOf(userId)));
+            b.imageOwners.put(id, userId);
+            b.users.get(userId).profile.avatarId = id;
+            return id;
+        }
+    }
+
     /** The user's answer to a policy and its version ("ACCEPTED@2"), or null. */
     public static String policyState(String userId, String type) {
         Backend b = live();

@@ -233,6 +233,8 @@ public class ProfileViewFragment extends BaseFragment implements Injectable,
     public void onImageChanged() {
         // Avatar Was Changed
         setData();
+        // The host's drawer shows the avatar and its add badge too.
+        ((AvatarSelectionController.ProfileChangedListener) requireActivity()).onImageChanged();
     }
 
     /**

@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.melrelio.arro.R;
@@ -20,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Drawer header → profile → edit form / phone change with the code the backend sent. */
+/** Drawer header → profile → edit form / phone change with the code the backend sent / removing the avatar. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 
@@ -29,18 +32,26 @@ public class ProfileTest {
     private String userId;
 
     @Before
-    public void signedIn() throws Exception {
+    public void user() throws Exception {
         AppHost.startBackend();
         userId = Backend.addUser("+12125550111", "Ada", "Rider", "ada@example.com");
+    }
+
+    private ProfileViewFragment openProfile() {
         main = SignedIn.launch(host, userId);
         main.showNavDrawer();
         main.findViewById(R.id.drawer_header).performClick();
-        fragment(ProfileViewFragment.class).getView().findViewById(R.id.personal_data_container).performClick();
+        return fragment(ProfileViewFragment.class);
+    }
+
+    private ProfileEditFragment openEditForm() {
+        openProfile().getView().findViewById(R.id.personal_data_container).performClick();
         ProfileEditFragment edit = fragment(ProfileEditFragment.class);
         assertTrue(host.runUntil(() -> edit.getView().findViewById(R.id.edit_btn).isShown(), 5_000));
         edit.editBtn.performClick();
         assertTrue(host.runUntil(() -> edit.saveBtn.isShown(), 5_000));
         assertTrue(host.runUntil(() -> edit.phoneNumberContainer.getSelectedLocale() != null, 5_000));
+        return edit;
     }
 
     <T extends Fragment> T fragment(Class<T> cls) {
@@ -54,7 +65,7 @@ public class ProfileTest {
 
     @Test
     public void editedNameShowsInTheDrawer() {
-        ProfileEditFragment edit = find(ProfileEditFragment.class);
+        ProfileEditFragment edit = openEditForm();
         edit.firstNameContainer.setText("Grace");
         edit.saveBtn.performClick();
         TextView drawerName = main.findViewById(R.id.drawer_text_full_name);
@@ -64,7 +75,7 @@ public class ProfileTest {
 
     @Test
     public void invalidEmailIsRefusedByTheForm() {
-        ProfileEditFragment edit = find(ProfileEditFragment.class);
+        ProfileEditFragment edit = openEditForm();
         edit.firstNameContainer.setText("Grace");
         edit.emailContainer.setText("ada@example");
         edit.saveBtn.performClick();
@@ -75,7 +86,7 @@ public class ProfileTest {
 
     @Test
     public void newPhoneIsConfirmedWithTheSentCodeAndAWrongCodeIsRefused() {
-        ProfileEditFragment edit = find(ProfileEditFragment.class);
+        ProfileEditFragment edit = openEditForm();
         edit.phoneNumberContainer.setText("2125550199");
         edit.saveBtn.performClick();
         ChangePhoneVerifyFragment verify = fragment(ChangePhoneVerifyFragment.class);
@@ -93,6 +104,22 @@ public class ProfileTest {
         assertTrue(host.runUntil(() -> !verify.isAdded(), 5_000));
         assertEquals(userId, Backend.userIdForPhone("+12125550199"));
         assertTrue(host.runUntil(() -> find(ProfileEditFragment.class) != null && host.visibleTexts().contains("(212) 555-0199"), 5_000));
+    }
+
+    @Test
+    public void removedPhotoLeavesTheBackendAndBringsBackTheDrawersAddBadge() {
+        String avatarId = Backend.setAvatar(userId);
+        ProfileViewFragment profile = openProfile();
+        View badge = main.findViewById(R.id.drawer_header).findViewById(R.id.drawer_image_add);
+        assertTrue(host.runUntil(() -> badge.getVisibility() == View.GONE, 5_000));
+
+        profile.getView().findViewById(R.id.image_profile_avatar).performClick();
+        assertTrue(host.runUntil(() -> AppHost.dialog() != null, 2_000));
+        AppHost.dialog().findViewById(R.id.label_remove_photo).performClick();
+        assertTrue(host.runUntil(() -> AppHost.dialog() instanceof AlertDialog, 2_000));
+        ((AlertDialog) AppHost.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(host.runUntil(() -> badge.getVisibility() == View.VISIBLE, 5_000));
+        assertFalse(Backend.profile(userId).contains(avatarId));
     }
 
     private void otp(ChangePhoneVerifyFragment verify, String code) {
