@@ -4,8 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,8 +29,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 
-/** Drawer header → profile → edit form / phone change with the code the backend sent / removing the avatar. */
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+
+/** Drawer header → profile → edit form / phone change with the code the backend sent / avatar: remove, take a photo. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 
@@ -120,6 +133,26 @@ public class ProfileTest {
         ((AlertDialog) AppHost.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(host.runUntil(() -> badge.getVisibility() == View.VISIBLE, 5_000));
         assertFalse(Backend.profile(userId).contains(avatarId));
+    }
+
+    @Test
+    public void takenPhotoOpensTheCropScreen() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(AppHost.app()).grantPermissions(Manifest.permission.CAMERA);
+        openProfile().getView().findViewById(R.id.image_profile_avatar).performClick();
+        assertTrue(host.runUntil(() -> AppHost.dialog() != null, 2_000));
+        AppHost.dialog().findViewById(R.id.label_take_new_photo).performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals(main.getPackageName() + ".provider", output.getAuthority());
+
+        Bitmap photo = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        try (OutputStream out = new FileOutputStream(new File(main.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.getLastPathSegment()))) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(main).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        assertNotNull(fragment(ProfileImageCropFragment.class));
     }
 
     private void otp(ChangePhoneVerifyFragment verify, String code) {
