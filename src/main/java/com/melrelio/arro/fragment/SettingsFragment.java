@@ -102,8 +102,6 @@ public class SettingsFragment extends BaseFragment implements Injectable {
         labelVersion = binding.labelSettingsVersion;
         binding.backBtn.setOnClickListener(v -> navigationControllerProvider.getNavigationController().onBackPressed());
         binding.emailContainer.setOnClickListener(this::clickEmailNotifications);
-        // The switch takes its own taps, so it opens the same opt-in screen as its row.
-        binding.emailSwitch.setOnClickListener(this::clickEmailNotifications);
         binding.tosContainer.setOnClickListener(this::clickTerms);
         binding.aboutContainer.setOnClickListener(this::clickAbout);
         binding.contactContainer.setOnClickListener(this::clickContactSupport);

@@ -37,6 +37,7 @@ public class PrefsEditorActivityTest {
         EditText authUrl = prefs.findViewById(R.id.edit_auth_url);
         assertEquals("http://localhost:5002", authUrl.getText().toString());
 
+        host.runUntil(() -> false, 500); // the screen settles: the environment list reports its first selection
         authUrl.setText("http://127.0.0.1:5002");
         prefs.onBackPressed();
         host.runUntil(() -> prefs.isDestroyed(), 5_000);

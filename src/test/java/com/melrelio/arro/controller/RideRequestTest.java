@@ -110,10 +110,12 @@ public class RideRequestTest {
         assertTrue(until(() -> shown(R.id.fragment_map_requesting_order_view), 10_000));
         Backend.advanceOrder(order);
         assertTrue("the driver is en route", until(() -> host.visibleTexts().contains("Luis O."), 10_000));
+        assertTrue(until(() -> host.visibleTexts().stream().anyMatch(t -> t.startsWith("Driver arrives at ")), 10_000));
         Backend.advanceOrder(order);
-        assertTrue("arrived", until(() -> orders.getCurrentOrder().getOrderState() == OrderState.ARRIVED, 10_000));
+        assertTrue("arrived", until(() -> host.visibleTexts().contains("Your ride has arrived"), 10_000));
         Backend.advanceOrder(order);
-        assertTrue("in trip", until(() -> orders.getCurrentOrder().getOrderState() == OrderState.IN_TRIP, 10_000));
+        assertTrue("in trip", until(() -> orders.getCurrentOrder().getOrderState() == OrderState.IN_TRIP
+                && host.visibleTexts().stream().anyMatch(t -> t.startsWith("Drop-off")), 10_000));
         assertTrue(shown(R.id.fragment_map_trip_progress_view) && !host.visibleTexts().contains("Cancel ride"));
     }
 
@@ -191,6 +193,24 @@ public class RideRequestTest {
         assertTrue(until(() -> host.visibleTexts().contains(main.getString(R.string.dialog_check_in_request_message)), 10_000));
         ((androidx.appcompat.app.AlertDialog) AppHost.dialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(until(() -> "CHECKED_IN".equals(Backend.orderState(order)), 10_000));
+    }
+
+    @Test
+    public void accountRideAsksForTheTripPurposeAndSendsTheChosenOne() throws Exception {
+        Backend.addPaymentMethod(userId, "/payment/account", "{\"accountTypeId\":\"CORP\",\"customerId\":\"EMP1234\"}");
+        openMap();
+        chooseTrip();
+        assertTrue(until(() -> shown(R.id.view_confirmation_request_button), 15_000));
+        main.findViewById(R.id.view_confirmation_request_button).performClick();
+        assertTrue(until(() -> host.visibleTexts().contains("Client meeting"), 10_000));
+        android.app.AlertDialog purpose = (android.app.AlertDialog) AppHost.dialog();
+        android.widget.ListView options = purpose.findViewById(R.id.listview_payment_method_options);
+        purpose.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue("nothing chosen keeps the prompt", purpose.isShowing());
+        options.setItemChecked(0, true);
+        purpose.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(until(() -> Backend.currentOrderId(userId) != null, 10_000));
+        assertTrue(Backend.orderJson(Backend.currentOrderId(userId)).contains("\"paymentMethodOption\":\"CLIENT\""));
     }
 
     @Test

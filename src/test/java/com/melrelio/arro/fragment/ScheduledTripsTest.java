@@ -124,10 +124,11 @@ public class ScheduledTripsTest {
     }
 
     @Test
-    public void aRideScheduledForTomorrowIsConfirmedAndListed() {
+    public void aRideScheduledTwoDaysAheadIsConfirmedAndListed() {
         openScheduleRide();
-        Date tomorrow = new Date(System.currentTimeMillis() + 24 * HOUR);
-        pickDate(tomorrow);
+        // Two days: the time stays the default, 15 minutes from now, which near midnight falls on the next day.
+        Date day = new Date(System.currentTimeMillis() + 48 * HOUR);
+        pickDate(day);
         assertTrue(run(host, () -> host.top() == main, 3_000));
         main.findViewById(R.id.set_time).performClick();
         assertTrue(run(host, () -> shown(R.id.view_confirmation_request_button), 5_000));
@@ -138,7 +139,7 @@ public class ScheduledTripsTest {
         assertTrue(run(host, () -> dialog("ScheduledRideSuccessDialog") != null, 10_000));
         Dialog success = dialog("ScheduledRideSuccessDialog");
         String time = ((android.widget.TextView) success.findViewById(R.id.dialog_scheduled_ride_time_label)).getText().toString();
-        assertTrue(time, time.startsWith(new SimpleDateFormat("MMM dd, yyyy", Locale.getDefault()).format(tomorrow)));
+        assertTrue(time, time.startsWith(new SimpleDateFormat("MMM dd, yyyy", Locale.getDefault()).format(day)));
         success.findViewById(R.id.view_trips).performClick();
 
         assertTrue(run(host, () -> resumed(ArroTripHistoryFragment.class), 5_000));

@@ -44,10 +44,10 @@ public class SettingsTest {
     }
 
     @Test
-    public void emailSwitchSendsTheOptInToTheBackend() {
+    public void emailRowSendsTheOptInToTheBackend() {
         String userId = Backend.addUser("+12125550122", "Ada", "Rider", "ada@example.com");
         ArroMainActivity main = openSettings(userId);
-        fragment(main, SettingsFragment.class).getView().findViewById(R.id.email_switch).performClick();
+        fragment(main, SettingsFragment.class).getView().findViewById(R.id.email_container).performClick();
         assertTrue(host.runUntil(() -> fragment(main, PolicyFragment.class) != null, 5_000));
         fragment(main, PolicyFragment.class).getView().findViewById(R.id.fragment_policy_communications_yes_button).performClick();
         assertTrue(host.runUntil(() -> fragment(main, SettingsFragment.class) != null

@@ -1168,6 +1168,16 @@ public final class Backend {
             return;
         }
         Taxi t = near.get(0);
+        assign(o, t);
+        o.arrivalEta = eta(market, t, o.orderLatitude, o.orderLongitude);
+        o.state = "ENROUTE";
+        o.stateMessage = t.driverFirstName + " is on the way";
+        publishState(o, "ACCEPTED");
+        publishPosition(o, t);
+    }
+
+    /** The taxi takes the order: its driver and car go on the order. */
+    void assign(Order o, Taxi t) {
         t.orderId = o.id;
         o.taxiId = t.id;
         o.medallion = t.medallion;
@@ -1178,11 +1188,6 @@ public final class Backend {
         o.driverRating = t.driverRating;
         o.vehicleData = obj("deviceName", t.id, "plate", t.plate, "color", t.color, "make", t.make, "model", t.model,
                 "year", t.year, "vehicleType", t.vehicleType, "medallion", t.medallion);
-        o.arrivalEta = eta(market, t, o.orderLatitude, o.orderLongitude);
-        o.state = "ENROUTE";
-        o.stateMessage = t.driverFirstName + " is on the way";
-        publishState(o, "ACCEPTED");
-        publishPosition(o, t);
     }
 
     void arrive(Order o) {

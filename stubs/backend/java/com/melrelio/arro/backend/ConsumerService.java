@@ -879,19 +879,10 @@ final class ConsumerService implements Http.Service {
             usablePromo(u, str(q, "promoCodeId"), o.market);
             o.promoCodeId = str(q, "promoCodeId");
         }
-        t.orderId = o.id;
         t.lat = lat;
         t.lng = lng;
         t.placed = true;
-        o.taxiId = t.id;
-        o.medallion = t.medallion;
-        o.driverId = t.driverId;
-        o.driverFirstName = t.driverFirstName;
-        o.driverLastName = t.driverLastName;
-        o.driverNumber = t.driverNumber;
-        o.driverRating = t.driverRating;
-        o.vehicleData = obj("deviceName", t.id, "plate", t.plate, "color", t.color, "make", t.make, "model", t.model,
-                "year", t.year, "vehicleType", t.vehicleType, "medallion", t.medallion);
+        b.assign(o, t);
         u.profile.currentOrderId = o.id;
         b.orders.put(o.id, o);
         b.publishState(o, "CHECKED_IN");
@@ -917,6 +908,7 @@ final class ConsumerService implements Http.Service {
         o.autoPay = pay != null && !"PAY_IN_CAR".equals(pay.type);
         o.paymentType = pay == null ? null : pay.type;
         o.paymentLastFour = pay == null ? null : pay.lastFour;
+        o.paymentMethodOption = str(q, "paymentMethodOption");
     }
 
     /** OrderDetails of any order of the user. */

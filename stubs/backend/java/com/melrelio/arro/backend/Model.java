@@ -130,6 +130,7 @@ final class Model {
         String stateMessage = "";
         Boolean autoPay;
         String paymentMethodId;
+        String paymentMethodOption;
         Integer tipAmount;
         Integer tipPercentage;
         Double orderLatitude;

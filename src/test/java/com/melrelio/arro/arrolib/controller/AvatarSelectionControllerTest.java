@@ -27,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -36,7 +35,6 @@ import java.io.FileOutputStream;
 /** Drawer avatar → choose a file → crop → upload → the new avatar in the drawer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi") // a phone's screen: the crop circle is 500 px wide
-@GraphicsMode(GraphicsMode.Mode.NATIVE) // Picasso re-reads the downloaded avatar; the legacy decoder reads past its mark
 public class AvatarSelectionControllerTest {
 
     private final AppHost host = new AppHost();
