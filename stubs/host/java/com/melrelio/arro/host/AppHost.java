@@ -27,7 +27,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -110,9 +109,6 @@ public final class AppHost {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS));
             startRequestedActivities();
             answerPermissionRequests();
-            if (showTopWindow()) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS)); // a shown window is laid out before the user sees it
-            }
             if (condition.getAsBoolean()) {
                 return true;
             }
@@ -126,25 +122,6 @@ public final class AppHost {
                 return false;
             }
         }
-    }
-
-    /**
-     * As the window manager does: only the top activity's window is visible (views' animations run in visible windows
-     * only). True when a window changed.
-     */
-    private boolean showTopWindow() {
-        Activity top = top();
-        boolean changed = false;
-        for (ActivityController<? extends Activity> c : activities) {
-            Activity a = c.get();
-            Object root = a.isDestroyed() ? null : ReflectionHelpers.callInstanceMethod(a.getWindow().getDecorView(), "getViewRootImpl");
-            boolean visible = a == top;
-            if (root != null && (boolean) ReflectionHelpers.getField(root, "mAppVisible") != visible) {
-                ReflectionHelpers.callInstanceMethod(root, "dispatchAppVisibility", ReflectionHelpers.ClassParameter.from(boolean.class, visible));
-                changed = true;
-            }
-        }
-        return changed;
     }
 
     /** Runs until the top activity is of the given class. */

@@ -3,6 +3,8 @@
 // stand-in on this machine, as the hidden settings screen would.
 package com.melrelio.arro.host;
 
+import android.provider.Settings;
+
 import com.melrelio.arro.ArroApplication;
 
 public class HostApplication extends ArroApplication {
@@ -15,6 +17,9 @@ public class HostApplication extends ArroApplication {
         // The runtime of an Android device: libraries that ask which VM runs them (Retrofit then
         // delivers its callbacks on the main thread) get its name.
         System.setProperty("java.vm.name", "Dalvik");
+        // Animations off, as on a test device: Robolectric shows no window, so an animation's end
+        // (the trip card's tick, after which its status shows) would never come.
+        Settings.Global.putFloat(getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
         getSharedPreferences("com.melrelio.arro.prefs", MODE_PRIVATE).edit()
                 .putString("arro_env", "LOCAL")
                 .putString("local_addr", "localhost")
