@@ -73,6 +73,7 @@ public class SignupActivityTest {
         assertTrue(host.runUntil(() -> host.visibleTexts().contains("Communications"), 10_000));
         assertFalse(host.visibleTexts().contains("Our policies have changed"));
         AppHost.dialog().findViewById(R.id.fragment_policy_communications_no_button).performClick();
+        assertTrue(host.runUntil(() -> AppHost.dialog() == null, 10_000));
         assertSignedInAs(main, "Grace Hopper");
     }
 

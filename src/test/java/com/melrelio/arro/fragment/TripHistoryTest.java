@@ -62,8 +62,9 @@ public class TripHistoryTest {
         return main;
     }
 
-    /** Clicks the shown text's nearest clickable view. */
+    /** Clicks the shown text's nearest clickable view, once it shows. */
     static void tap(AppHost host, String text) {
+        host.runUntil(() -> find(host.top().getWindow().getDecorView(), text) != null, 5_000);
         View v = find(host.top().getWindow().getDecorView(), text);
         assertNotNull("no shown view says " + text, v);
         while (!v.isClickable()) {
