@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.GoogleMap;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
@@ -119,7 +120,9 @@ public final class MapScreen {
     /** Taps the ride's destination field and types the text into the search sheet's destination field. */
     public static void typeDestination(AppHost host, ArroMainActivity main, String text) {
         ((ArroEditText) main.findViewById(R.id.destination_edit_text)).editText.performClick();
-        host.runUntil(() -> main.findViewById(R.id.view_location_selection_dropoff).isShown(), 5_000);
+        // Typed once the sheet has opened: opening fills the fields from the order being made.
+        View sheet = main.findViewById(R.id.fragment_map_location_selection_sheet);
+        host.runUntil(() -> BottomSheetBehavior.from(sheet).getState() == BottomSheetBehavior.STATE_EXPANDED, 5_000);
         ((ArroEditText) main.findViewById(R.id.view_location_selection_dropoff)).editText.setText(text);
     }
 
