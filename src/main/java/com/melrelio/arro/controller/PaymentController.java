@@ -331,8 +331,8 @@ public class PaymentController {
     }
 
     /**
-     * Checks the cache first. On a miss, the fetched method is appended to the cache before
-     * cardFound runs.
+     * Checks the cache first. On a miss, the fetched method is appended to the cache (unless a
+     * full fetch has brought it meanwhile) before cardFound runs.
      */
     public void getChachedPaymentMethodById(String paymentMethodId, Callback<PaymentMethod> cardFound, Callback<ErrorResponse> failure) {
         PaymentMethod matchedMethod = null;
@@ -350,7 +350,10 @@ public class PaymentController {
             consumerClient.getPaymentMethod(paymentMethodId, new Callback<PaymentMethod>() {
                 @Override
                 public void exec(PaymentMethod parameter) {
-                    storedPaymentMethods.add(parameter);
+                    // A full fetch that landed meanwhile may already hold it.
+                    if (storedPaymentMethods.stream().noneMatch(p -> p.getId().equals(parameter.getId()))) {
+                        storedPaymentMethods.add(parameter);
+                    }
                     cardFound.exec(parameter);
                 }
             }, failure);

@@ -85,10 +85,12 @@ public class FirebaseNotificationService extends FirebaseMessagingService {
             intent.putExtra("destination", "SCHEDULED_TRIPS");
         }
         // From Android 12 (S) a mutability flag is required, so FLAG_IMMUTABLE is passed there.
-        // Older versions get no flags.
+        // FLAG_UPDATE_CURRENT gives the shared pending intent this notification's extras.
         PendingIntent pendingIntent = PendingIntent.getActivity(
                 this, 0, intent,
-                android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE : 0
+                android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S
+                        ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
+                        : PendingIntent.FLAG_UPDATE_CURRENT
         );
 
         Notification androidNotification = new NotificationCompat.Builder(this, CHANNEL_ID)
@@ -130,8 +132,8 @@ public class FirebaseNotificationService extends FirebaseMessagingService {
         PendingIntent pendingIntent = PendingIntent.getActivity(
                 this, 0, intent,
                 android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S
-                        ? PendingIntent.FLAG_IMMUTABLE
-                        : 0
+                        ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
+                        : PendingIntent.FLAG_UPDATE_CURRENT
         );
 
         String title = "Arro";

@@ -39,7 +39,8 @@ public class LocationSelectionControllerTest {
         assertTrue(MapScreen.pickDestination(host, main, "Empire", "Empire State Building"));
         assertTrue(host.runUntil(confirmation::isShown, 10_000));
         assertTrue(text(main, R.id.view_location_selection_dropoff).startsWith("Empire State Building"));
-        assertFalse("the pickup comes from the device's position", text(main, R.id.view_location_selection_pickup).isEmpty());
+        assertTrue("the pickup is named by the device's position: " + text(main, R.id.view_location_selection_pickup),
+                text(main, R.id.view_location_selection_pickup).startsWith("89 E 42nd St"));
         Map<String, String> near = MapScreen.vehicleFares(host, main);
         assertEquals("[Wheelchair Accessible, Yellow Taxi]", near.keySet().toString());
 

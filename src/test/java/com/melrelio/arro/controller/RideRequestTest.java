@@ -214,7 +214,7 @@ public class RideRequestTest {
     }
 
     @Test
-    public void subsidisedFareIsShown() throws Exception {
+    public void subsidisedRideChargesTheRidersShareOfTheMeteredFare() throws Exception {
         Backend.addPaymentMethod(userId, "/payment/account", "{\"accountTypeId\":\"ACCESS\",\"customerId\":\"12345678\"}");
         openMap();
         chooseTrip();
@@ -222,6 +222,13 @@ public class RideRequestTest {
         assertTrue(until(() -> host.visibleTexts().containsAll(java.util.Arrays.asList("Subsidy deducted", "Total fare $2.90")), 15_000));
         clickText("Continue");
         assertTrue(until(() -> shown(R.id.view_confirmation_request_button), 10_000));
+        main.findViewById(R.id.view_confirmation_request_button).performClick();
+        assertTrue(until(() -> Backend.currentOrderId(userId) != null, 10_000));
+        String order = Backend.currentOrderId(userId);
+        Backend.setOrderState(order, "IN_TRIP");
+        Backend.completeTrip(order, 9000, 1500); // longer than estimated
+        String done = Backend.orderJson(order);
+        assertTrue(done, done.contains("\"tripTotal\":290") && done.contains("\"displayTotalDue\":\"$2.90\""));
     }
 
     private void clickText(String text) {

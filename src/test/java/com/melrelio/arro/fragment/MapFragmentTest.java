@@ -3,7 +3,14 @@ package com.melrelio.arro.fragment;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
 import com.google.android.gms.maps.GoogleMap;
+import com.melrelio.arro.R;
 import com.melrelio.arro.activity.ArroMainActivity;
 import com.melrelio.arro.host.AppHost;
 
@@ -35,5 +42,20 @@ public class MapFragmentTest {
                 host.runUntil(() -> MapScreen.hasMarkerAt(map, 40.7527, -73.9772), 10_000));
         assertTrue("the camera goes to the device",
                 host.runUntil(() -> MapScreen.near(map.getCameraPosition().target, 40.7527, -73.9772, 1), 5_000));
+    }
+
+    @Test
+    public void menuButtonSlidesTheDrawerInAndATapBesideItSlidesItOut() {
+        ArroMainActivity main = MapScreen.openMap(host, 40.7527, -73.9772);
+        DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
+        main.findViewById(R.id.fragment_map_nav_hamburger_button).performClick();
+        assertTrue(host.runUntil(() -> drawer.isDrawerOpen(GravityCompat.START), 5_000));
+
+        float x = drawer.getWidth() - 2;
+        float y = drawer.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        drawer.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        drawer.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        assertTrue(host.runUntil(() -> !drawer.isDrawerVisible(GravityCompat.START) && !drawer.isDrawerOpen(GravityCompat.START), 5_000));
     }
 }

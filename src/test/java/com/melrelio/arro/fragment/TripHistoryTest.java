@@ -52,6 +52,8 @@ public class TripHistoryTest {
         configuration.setArroRefreshToken(Backend.signIn(userId));
         ArroMainActivity main = host.launch().runUntilOnTop(ArroMainActivity.class, 20_000);
         assertNotNull(main);
+        // Rides shows its Scheduled tab when the default payment method, loaded after the start, books ahead.
+        assertTrue(host.runUntil(() -> host.visibleTexts().contains("Pay in car"), 10_000));
         main.showNavDrawer();
         assertTrue(host.runUntil(() -> host.visibleTexts().contains("Ada Rider"), 5_000));
         String rides = main.getString(R.string.menu_rides);
@@ -140,6 +142,17 @@ public class TripHistoryTest {
         Map<String, Integer> charges = Backend.charges(order);
         assertTrue(charges.size() > 2);
         assertTrue(host.runUntil(() -> charges.values().stream().allMatch(c -> host.visibleTexts().contains(dollars(c))), 5_000));
+    }
+
+    @Test
+    public void aRideCancelledWithoutAFeeShowsItsDetails() {
+        Backend.setOrderState(Backend.addScheduledTrip(userId, 40.7580, -73.9855, "Times Square", 40.7484, -73.9857, "Empire State Building",
+                System.currentTimeMillis() + 2 * HOUR), "DRIVER_CANCELED");
+        ArroMainActivity main = openRides(host, userId);
+        tap(host, "Times Square");
+        assertTrue(host.runUntil(() -> main.findViewById(R.id.layout_trip_details) != null
+                && main.findViewById(R.id.layout_trip_details).isShown(), 5_000));
+        assertTrue(host.runUntil(() -> host.visibleTexts().contains(main.getString(R.string.total_fee)), 5_000));
     }
 
     @Test

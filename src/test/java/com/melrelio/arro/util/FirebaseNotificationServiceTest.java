@@ -53,13 +53,14 @@ public class FirebaseNotificationServiceTest {
     }
 
     @Test
-    public void scheduledTripReminderOpensTheScheduledTrips() throws Exception {
+    public void scheduledTripReminderAfterARideNotificationOpensTheScheduledTrips() throws Exception {
         AppHost.startBackend();
         ArroMainActivity first = SignedIn.launch(host, Backend.addUser("+12125550132", "Ada", "Rider", "ada@example.com"));
+        FirebaseNotificationService service = Robolectric.buildService(FirebaseNotificationService.class).create().get();
+        service.onMessageReceived(new RemoteMessage(new HashMap<>(), new RemoteMessage.Notification("Arro", "Locating Drivers")));
         Map<String, String> data = new HashMap<>();
         data.put("type", "upcoming_scheduled_trip");
-        Robolectric.buildService(FirebaseNotificationService.class).create().get()
-                .onMessageReceived(new RemoteMessage(data, new RemoteMessage.Notification("Upcoming ride", "Your taxi comes in 30 minutes")));
+        service.onMessageReceived(new RemoteMessage(data, new RemoteMessage.Notification("Upcoming ride", "Your taxi comes in 30 minutes")));
 
         NotificationManager manager = (NotificationManager) AppHost.app().getSystemService(Context.NOTIFICATION_SERVICE);
         Notification shown = shadowOf(manager).getNotification(FirebaseNotificationService.NOTIFICATION_ID);

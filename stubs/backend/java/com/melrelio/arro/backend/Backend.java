@@ -1238,11 +1238,20 @@ public final class Backend {
             total -= discount;
         }
         if (o.subsidyId != null) {
+            // The program pays what the metered fare leaves over the rider's fare, up to its cap, as
+            // it quoted from the estimate; the order's subsidy amounts follow the final fare.
             JsonObject quote = subsidyQuotes.get(o.subsidyId);
-            int max = quote == null ? 0 : quote.get("subsidizedAmount").getAsInt();
-            o.subsidizedAmount = Math.min(max, total);
+            int max = quote == null ? 0 : quote.get("maxSubsidizedAmount").getAsInt();
+            o.subsidizedAmount = Math.min(max, Math.max(0, total - (quote == null ? 0 : quote.get("riderFare").getAsInt())));
+            o.subsidy = o.subsidy.deepCopy();
+            o.subsidy.addProperty("subsidizedAmount", o.subsidizedAmount);
+            o.subsidy.addProperty("fare", total);
+            o.subsidy.addProperty("displayFareTotal", money(total, o.currencyCode));
+            o.subsidy.addProperty("displayAccountDue", money(o.subsidizedAmount, o.currencyCode));
             fees.add(Collections.singletonMap("Subsidy", -o.subsidizedAmount));
             total -= o.subsidizedAmount;
+            o.subsidy.addProperty("displayTotalDue", money(total, o.currencyCode));
+            o.subsidy.addProperty("displayCardDue", money(total, o.currencyCode));
             users.get(o.userId).subsidizedRidesUsed++;
         }
         int tip = o.tipAmount != null ? o.tipAmount
@@ -1261,6 +1270,7 @@ public final class Backend {
         boolean declined = pay != null && pay.expYear != null
                 && (pay.expYear * 12 + pay.expMonth) < (OffsetDateTime.now(ZoneOffset.UTC).getYear() * 12 + OffsetDateTime.now(ZoneOffset.UTC).getMonthValue());
         o.paidStatus = declined ? "DECLINED" : Boolean.TRUE.equals(o.autoPay) || pay != null ? "PAID" : "UNPAID";
+        o.deductiblePaidStatus = o.subsidyId == null ? null : o.paidStatus;
         finish(o, "COMPLETED", null);
         publish(o.userId, obj("t", "TripProcessed", "m", newId("msg"), "orderId", o.id, "consumerId", o.userId,
                 "state", declined ? "DECLINED" : "PAID"));
@@ -1309,7 +1319,9 @@ public final class Backend {
         o.arrivalEta = null;
         if (!state.equals("COMPLETED")) {
             o.receiptTime = o.receiptTime != null ? o.receiptTime : now();
-            o.paidStatus = o.tripTotal > 0 ? "PAID" : null;
+            // A cancellation fee is charged; without one nothing is left to pay.
+            o.paidStatus = "PAID";
+            o.deductiblePaidStatus = o.subsidyId == null ? null : o.paidStatus;
         }
         User u = users.get(o.userId);
         if (u != null && u.profile != null && o.id.equals(u.profile.currentOrderId)) {

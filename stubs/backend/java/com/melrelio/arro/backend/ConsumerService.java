@@ -913,7 +913,7 @@ final class ConsumerService implements Http.Service {
 
     /** OrderDetails of any order of the user. */
     private JsonObject details(Order o) {
-        JsonObject d = obj("id", o.id, "arroTripId", o.tripId, "paidStatus", o.paidStatus, "state", o.state, "stateMessage", o.stateMessage,
+        JsonObject d = obj("id", o.id, "arroTripId", o.tripId, "paidStatus", o.paidStatus, "deductiblePaidStatus", o.deductiblePaidStatus, "state", o.state, "stateMessage", o.stateMessage,
                 "passengerName", o.passengerName, "orderType", o.scheduled ? "SCHEDULED" : o.orderType,
                 "receiptViewed", o.receiptViewed, "receiptSent", o.receiptSent, "receiptTime", o.receiptTime,
                 "rate1FareAmount", o.rate1FareAmount, "driverId", o.driverId, "driverNumber", o.driverNumber,
@@ -1044,7 +1044,8 @@ final class ConsumerService implements Http.Service {
                 "currencyCode", currency, "displayTotalDue", Backend.money(fare - covered, currency),
                 "displayCardDue", Backend.money(fare - covered, currency), "displayFareTotal", Backend.money(fare, currency),
                 "displayAccountDue", Backend.money(covered, currency));
-        b.subsidyQuotes.put(id, obj("userId", u.id, "subsidizedAmount", covered, "response", response));
+        b.subsidyQuotes.put(id, obj("userId", u.id, "response", response,
+                "maxSubsidizedAmount", remain > 0 ? subsidy.get("maxSubsidizedAmount").getAsInt() : 0, "riderFare", subsidy.get("riderFare").getAsInt()));
         return response;
     }
 

@@ -158,6 +158,7 @@ final class Model {
         String promoCodeId;
         boolean supportsVehicleBadgers = true;
         String paidStatus;
+        String deductiblePaidStatus;
         String paymentLastFour;
         String paymentType;
         int tripTotal;

@@ -1,7 +1,7 @@
 // Stand-in for the parts of Android that start and stop activities, for runs and tests under
 // Robolectric: it launches the launcher activity, starts every activity the app asks for (and
-// hands a result back to the activity that asked for it), and
-// lets the app's main looper run in step with real time while the backend stand-in answers.
+// hands a result back to the activity that asked for it), lets the app's main looper run in step
+// with real time while the backend stand-in answers, and draws the top window each step.
 package com.melrelio.arro.host;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +11,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,6 +51,9 @@ public final class AppHost {
     private final Set<Object> answeredPermissionRequests = Collections.newSetFromMap(new IdentityHashMap<>());
     /** Activities started for a result: the request, and the activity that gets the result back. */
     private final Map<Activity, Object[]> resultTo = new IdentityHashMap<>();
+
+    /** What the windows are drawn on. */
+    private Bitmap frame;
 
     /** What the user answers when the app asks for a permission. */
     public boolean allowPermissions = true;
@@ -107,6 +112,12 @@ public final class AppHost {
         long end = System.currentTimeMillis() + timeoutMs;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS));
+            if (top() != null) {
+                draw(top().getWindow().getDecorView());
+            }
+            if (dialog() != null) {
+                draw(dialog().getWindow().getDecorView());
+            }
             startRequestedActivities();
             answerPermissionRequests();
             if (condition.getAsBoolean()) {
@@ -122,6 +133,20 @@ public final class AppHost {
                 return false;
             }
         }
+    }
+
+    /**
+     * Draws the window's views as a display does each frame: what moves only as it is drawn (a
+     * drawer sliding in or out) moves on.
+     */
+    private void draw(View window) {
+        if (window.getWidth() <= 0 || window.getHeight() <= 0) {
+            return;
+        }
+        if (frame == null || frame.getWidth() != window.getWidth() || frame.getHeight() != window.getHeight()) {
+            frame = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        }
+        window.draw(new Canvas(frame));
     }
 
     /** Runs until the top activity is of the given class. */

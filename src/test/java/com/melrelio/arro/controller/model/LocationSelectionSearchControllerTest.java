@@ -2,9 +2,14 @@ package com.melrelio.arro.controller.model;
 
 import static org.junit.Assert.assertTrue;
 
+import androidx.appcompat.widget.Toolbar;
+
 import com.melrelio.arro.ArroAppConfiguration;
 import com.melrelio.arro.ArroApplication;
+import com.melrelio.arro.R;
 import com.melrelio.arro.activity.ArroMainActivity;
+import com.melrelio.arro.arrolib.view.ArroEditText;
+import com.melrelio.arro.arrolib.view.LabelInputErrorView;
 import com.melrelio.arro.backend.Backend;
 import com.melrelio.arro.fragment.HouseNumberFragment;
 import com.melrelio.arro.fragment.MapScreen;
@@ -16,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** A bare UK postcode picked from the suggestions asks for the house number. */
+/** A bare UK postcode picked from the suggestions asks for the house number, which makes the destination. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "en-rGB")
 public class LocationSelectionSearchControllerTest {
@@ -33,12 +38,20 @@ public class LocationSelectionSearchControllerTest {
     }
 
     @Test
-    public void barePostcodeOpensTheHouseNumberLookup() {
+    public void barePostcodeThenAHouseNumberSetsTheDestination() {
         ArroMainActivity main = MapScreen.openMap(host, 51.5308, -0.1238);
-        assertTrue(MapScreen.pickDestination(host, main, "SW1A 1AA", "SW1A 1AA"));
+        assertTrue(MapScreen.pickDestination(host, main, "NW1 2DB", "NW1 2DB"));
 
         assertTrue(host.runUntil(() -> main.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof HouseNumberFragment && f.isResumed()), 10_000));
-        assertTrue("the street the backend completed for it", host.visibleTexts().contains("The Mall"));
+        assertTrue("the street the backend completed for it", host.visibleTexts().contains("Euston Road"));
+        ((LabelInputErrorView) main.findViewById(R.id.fragment_house_number_lie)).input().setText("96");
+        Toolbar toolbar = main.findViewById(R.id.toolbar_main);
+        assertTrue(host.runUntil(() -> toolbar.getMenu().findItem(R.id.action_done) != null, 5_000));
+        toolbar.getMenu().performIdentifierAction(R.id.action_done, 0);
+
+        ArroEditText dropoff = main.findViewById(R.id.view_location_selection_dropoff);
+        assertTrue(dropoff.getText(), host.runUntil(() -> dropoff.getText().equals("96 Euston Road"), 10_000));
+        assertTrue("priced", host.runUntil(() -> main.findViewById(R.id.fragment_map_confirmation_view).isShown(), 10_000));
     }
 }
