@@ -40,11 +40,11 @@ public class HostGeocoder {
         double[] at = {latitude, longitude};
         List<JsonObject> near = new ArrayList<>();
         for (JsonObject p : places()) {
-            if (GoogleMaps.meters(at, latLng(p)) <= WALK_M) {
+            if (GoogleMaps.meters(at, p) <= WALK_M) {
                 near.add(p);
             }
         }
-        near.sort(Comparator.comparingDouble(p -> GoogleMaps.meters(at, latLng(p))));
+        near.sort(Comparator.comparingDouble(p -> GoogleMaps.meters(at, p)));
         List<Address> found = new ArrayList<>();
         for (JsonObject p : near.subList(0, Math.min(maxResults, near.size()))) {
             found.add(address(p, s(p, "number"), s(p, "street")));
@@ -108,10 +108,6 @@ public class HostGeocoder {
             places = GoogleMaps.places(GoogleMaps.data());
         }
         return places;
-    }
-
-    private static double[] latLng(JsonObject p) {
-        return new double[]{p.get("lat").getAsDouble(), p.get("lng").getAsDouble()};
     }
 
     private static String compact(String s) {
