@@ -1270,7 +1270,6 @@ public final class Backend {
         boolean declined = pay != null && pay.expYear != null
                 && (pay.expYear * 12 + pay.expMonth) < (OffsetDateTime.now(ZoneOffset.UTC).getYear() * 12 + OffsetDateTime.now(ZoneOffset.UTC).getMonthValue());
         o.paidStatus = declined ? "DECLINED" : Boolean.TRUE.equals(o.autoPay) || pay != null ? "PAID" : "UNPAID";
-        o.deductiblePaidStatus = o.subsidyId == null ? null : o.paidStatus;
         finish(o, "COMPLETED", null);
         publish(o.userId, obj("t", "TripProcessed", "m", newId("msg"), "orderId", o.id, "consumerId", o.userId,
                 "state", declined ? "DECLINED" : "PAID"));
@@ -1321,8 +1320,8 @@ public final class Backend {
             o.receiptTime = o.receiptTime != null ? o.receiptTime : now();
             // A cancellation fee is charged; without one nothing is left to pay.
             o.paidStatus = "PAID";
-            o.deductiblePaidStatus = o.subsidyId == null ? null : o.paidStatus;
         }
+        o.deductiblePaidStatus = o.subsidyId == null ? null : o.paidStatus;
         User u = users.get(o.userId);
         if (u != null && u.profile != null && o.id.equals(u.profile.currentOrderId)) {
             u.profile.currentOrderId = null;

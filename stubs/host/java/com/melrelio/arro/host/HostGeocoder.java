@@ -63,10 +63,10 @@ public class HostGeocoder {
         String number = m.find() ? m.group(1) : null;
         String rest = number == null ? locationName : locationName.substring(m.end());
         String compact = compact(locationName);
-        boolean postcodeGiven = places().stream().anyMatch(p -> !s(p, "postalCode").isEmpty() && compact.contains(compact(s(p, "postalCode"))));
+        boolean postcodeGiven = places().stream().anyMatch(p -> postcodeIn(compact, p));
         List<Address> found = new ArrayList<>();
         for (JsonObject p : places()) {
-            boolean postcodeNamed = !s(p, "postalCode").isEmpty() && compact.contains(compact(s(p, "postalCode")));
+            boolean postcodeNamed = postcodeIn(compact, p);
             boolean named = p.has("street") ? GoogleMaps.matches(rest, s(p, "street")) || p.has("name") && GoogleMaps.matches(rest, s(p, "name"))
                     : p.has("name") ? GoogleMaps.matches(rest, s(p, "name")) : postcodeNamed;
             if (found.size() < maxResults && named && (postcodeNamed || !postcodeGiven)) {
@@ -74,6 +74,11 @@ public class HostGeocoder {
             }
         }
         return found;
+    }
+
+    /** Whether the place's postcode stands in the text (spaces and case ignored on both). */
+    private static boolean postcodeIn(String compactText, JsonObject p) {
+        return !s(p, "postalCode").isEmpty() && compactText.contains(compact(s(p, "postalCode")));
     }
 
     /** The text up to its first comma, without the city that ends it: "Euston Road London, NW1 2DB" gives "Euston Road". */
