@@ -26,6 +26,7 @@ public class AppStartTest {
     @Before
     public void backend() throws Exception {
         AppHost.startBackend();
+        Backend.reset();
     }
 
     private ArroAppConfiguration configuration() {

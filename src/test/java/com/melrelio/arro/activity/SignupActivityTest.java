@@ -55,6 +55,7 @@ public class SignupActivityTest {
     @Before
     public void backend() throws Exception {
         AppHost.startBackend();
+        Backend.reset();
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.view.inputmethod.EditorInfo;
 import com.melrelio.arro.R;
 import com.melrelio.arro.activity.ArroMainActivity;
 import com.melrelio.arro.arrolib.view.ArroEditText;
+import com.melrelio.arro.backend.Backend;
 import com.melrelio.arro.fragment.MapScreen;
 import com.melrelio.arro.host.AppHost;
 
@@ -29,6 +30,7 @@ public class LocationSelectionControllerTest {
     @Before
     public void backend() throws Exception {
         AppHost.startBackend();
+        Backend.reset();
     }
 
     @Test

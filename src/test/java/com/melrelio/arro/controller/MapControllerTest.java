@@ -10,6 +10,7 @@ import android.provider.Settings;
 
 import com.melrelio.arro.R;
 import com.melrelio.arro.activity.ArroMainActivity;
+import com.melrelio.arro.backend.Backend;
 import com.melrelio.arro.fragment.MapScreen;
 import com.melrelio.arro.host.AppHost;
 import com.melrelio.arro.view.EnableLocationDialog;
@@ -28,6 +29,7 @@ public class MapControllerTest {
     @Before
     public void backend() throws Exception {
         AppHost.startBackend();
+        Backend.reset();
     }
 
     @Test

@@ -12,6 +12,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.google.android.gms.maps.GoogleMap;
 import com.melrelio.arro.R;
 import com.melrelio.arro.activity.ArroMainActivity;
+import com.melrelio.arro.backend.Backend;
 import com.melrelio.arro.host.AppHost;
 
 import org.junit.Before;
@@ -28,6 +29,7 @@ public class MapFragmentTest {
     @Before
     public void backend() throws Exception {
         AppHost.startBackend();
+        Backend.reset();
     }
 
     @Test

@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 /** Test helpers for the map screen: the device's position, the stand-in map and its markers. */
 public final class MapScreen {
@@ -117,12 +118,25 @@ public final class MapScreen {
         return main;
     }
 
-    /** Taps the ride's destination field and types the text into the search sheet's destination field. */
+    /**
+     * Taps the ride's destination field once it shows (unless the search sheet is open already) and types the text into
+     * the search sheet's destination field. The field shows once the map screen has the rider's profile and payment
+     * methods; a tap before that reaches nothing.
+     */
     public static void typeDestination(AppHost host, ArroMainActivity main, String text) {
-        ((ArroEditText) main.findViewById(R.id.destination_edit_text)).editText.performClick();
-        // Typed once the sheet has opened: opening fills the fields from the order being made.
         View sheet = main.findViewById(R.id.fragment_map_location_selection_sheet);
-        host.runUntil(() -> BottomSheetBehavior.from(sheet).getState() == BottomSheetBehavior.STATE_EXPANDED, 5_000);
+        ArroEditText field = main.findViewById(R.id.destination_edit_text);
+        BooleanSupplier open = () -> BottomSheetBehavior.from(sheet).getState() == BottomSheetBehavior.STATE_EXPANDED;
+        if (!host.runUntil(() -> field.isShown() || open.getAsBoolean(), 15_000)) {
+            throw new AssertionError("the destination field did not show");
+        }
+        if (!open.getAsBoolean()) {
+            field.editText.performClick();
+        }
+        // Typed once the sheet has opened: opening fills the fields from the order being made.
+        if (!host.runUntil(open, 5_000)) {
+            throw new AssertionError("the search sheet did not open");
+        }
         ((ArroEditText) main.findViewById(R.id.view_location_selection_dropoff)).editText.setText(text);
     }
 

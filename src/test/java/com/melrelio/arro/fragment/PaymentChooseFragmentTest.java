@@ -36,7 +36,8 @@ public class PaymentChooseFragmentTest {
     @Before
     public void riderWithTwoCards() throws Exception {
         AppHost.startBackend();
-        userId = Backend.addUser("+1212556" + (1000 + (int) (Math.random() * 8999)), "Ada", "Rider", "ada@example.com");
+        Backend.reset();
+        userId = Backend.addUser("+12125550182", "Ada", "Rider", "ada@example.com");
         token = Backend.accessToken(userId);
         String first = id(post(Backend.PAYMENT, "/tokenize", card("4111111111111111")));
         post(Backend.PAYMENT, "/tokenize", card("5555555555554444"));

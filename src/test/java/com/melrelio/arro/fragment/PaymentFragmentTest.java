@@ -33,7 +33,8 @@ public class PaymentFragmentTest {
     @Before
     public void signedIn() throws Exception {
         AppHost.startBackend();
-        userId = Backend.addUser("+1212555" + (1000 + (int) (Math.random() * 8999)), "Ada", "Rider", "ada@example.com");
+        Backend.reset();
+        userId = Backend.addUser("+12125550181", "Ada", "Rider", "ada@example.com");
         ArroAppConfiguration config = (ArroAppConfiguration) ArroApplication.getAppInstance(AppHost.app()).getAppConfiguration();
         config.setArroAccessToken("from-the-last-start");
         config.setArroRefreshToken(Backend.signIn(userId));

@@ -32,6 +32,7 @@ public class SettingsTest {
     @Before
     public void backend() throws Exception {
         AppHost.startBackend();
+        Backend.reset();
     }
 
     @Test

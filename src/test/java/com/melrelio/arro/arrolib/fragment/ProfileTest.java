@@ -47,6 +47,7 @@ public class ProfileTest {
     @Before
     public void user() throws Exception {
         AppHost.startBackend();
+        Backend.reset();
         userId = Backend.addUser("+12125550111", "Ada", "Rider", "ada@example.com");
     }
 
