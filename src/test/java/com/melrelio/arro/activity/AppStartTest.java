@@ -26,7 +26,6 @@ public class AppStartTest {
     @Before
     public void backend() throws Exception {
         AppHost.startBackend();
-        Backend.reset();
     }
 
     private ArroAppConfiguration configuration() {

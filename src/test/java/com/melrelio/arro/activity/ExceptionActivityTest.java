@@ -3,7 +3,6 @@ package com.melrelio.arro.activity;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import com.melrelio.arro.backend.Backend;
 import com.melrelio.arro.host.AppHost;
 
 import org.junit.Test;
@@ -17,7 +16,6 @@ public class ExceptionActivityTest {
     @Test
     public void crashReportShowsOnceOnTheNextStart() throws Exception {
         AppHost.startBackend();
-        Backend.reset();
         assertNotNull(new AppHost().launch().runUntilOnTop(ArroMainActivity.class, 20_000));
         Thread crashing = new Thread(() -> {
             throw new IllegalStateException("boom in the background");

@@ -11,7 +11,6 @@ import android.widget.EditText;
 import com.melrelio.arro.ArroAppConfiguration;
 import com.melrelio.arro.ArroApplication;
 import com.melrelio.arro.R;
-import com.melrelio.arro.backend.Backend;
 import com.melrelio.arro.host.AppHost;
 
 import org.junit.Test;
@@ -27,7 +26,6 @@ public class PrefsEditorActivityTest {
     @Test
     public void threeSplashTapsOpenTheSettingsWhereTheAddressIsSet() throws Exception {
         AppHost.startBackend();
-        Backend.reset();
         SplashActivity splash = host.launch().runUntilOnTop(SplashActivity.class, 5_000);
         View layout = splash.findViewById(R.id.splash_layout);
         for (int i = 0; i < 3; i++) {

@@ -55,7 +55,6 @@ public class SignupActivityTest {
     @Before
     public void backend() throws Exception {
         AppHost.startBackend();
-        Backend.reset();
     }
 
     @Test

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
 import com.melrelio.arro.activity.ArroMainActivity;
-import com.melrelio.arro.backend.Backend;
 import com.melrelio.arro.fragment.MapScreen;
 import com.melrelio.arro.host.AppHost;
 
@@ -26,7 +25,6 @@ public class AvailabilityControllerTest {
     @Before
     public void backend() throws Exception {
         AppHost.startBackend();
-        Backend.reset();
     }
 
     @Test

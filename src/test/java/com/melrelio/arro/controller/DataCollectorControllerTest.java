@@ -18,7 +18,6 @@ public class DataCollectorControllerTest {
     @Test
     public void deviceDataSessionIdReachesTheProfile() throws Exception {
         AppHost.startBackend();
-        Backend.reset();
         AppHost host = new AppHost();
         String userId = Backend.addUser("+12125550171", "Ada", "Rider", "ada@example.com");
         assertNotNull(SignedIn.launch(host, userId));

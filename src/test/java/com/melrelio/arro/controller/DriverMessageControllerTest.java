@@ -34,7 +34,6 @@ public class DriverMessageControllerTest {
     @Before
     public void driverOnTheWay() throws Exception {
         AppHost.startBackend();
-        Backend.reset();
         String userId = Backend.addUser("+12125550142", "Ada", "Rider", "ada@example.com");
         order = Backend.addScheduledTrip(userId, 40.7484, -73.9857, "Empire State Building", 40.7071, -74.0118, "1 Wall St",
                 System.currentTimeMillis() + 3_600_000);

@@ -10,7 +10,6 @@ import android.view.inputmethod.EditorInfo;
 import com.melrelio.arro.R;
 import com.melrelio.arro.activity.ArroMainActivity;
 import com.melrelio.arro.arrolib.view.ArroEditText;
-import com.melrelio.arro.backend.Backend;
 import com.melrelio.arro.fragment.MapScreen;
 import com.melrelio.arro.host.AppHost;
 
@@ -30,7 +29,6 @@ public class LocationSelectionControllerTest {
     @Before
     public void backend() throws Exception {
         AppHost.startBackend();
-        Backend.reset();
     }
 
     @Test

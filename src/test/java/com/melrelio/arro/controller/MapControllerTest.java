@@ -10,7 +10,6 @@ import android.provider.Settings;
 
 import com.melrelio.arro.R;
 import com.melrelio.arro.activity.ArroMainActivity;
-import com.melrelio.arro.backend.Backend;
 import com.melrelio.arro.fragment.MapScreen;
 import com.melrelio.arro.host.AppHost;
 import com.melrelio.arro.view.EnableLocationDialog;
@@ -29,7 +28,6 @@ public class MapControllerTest {
     @Before
     public void backend() throws Exception {
         AppHost.startBackend();
-        Backend.reset();
     }
 
     @Test

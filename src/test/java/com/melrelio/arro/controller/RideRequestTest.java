@@ -48,7 +48,6 @@ public class RideRequestTest {
     @Before
     public void signedInRiderWithACard() throws Exception {
         AppHost.startBackend();
-        Backend.reset();
         userId = Backend.addUser("+12125550142", "Ada", "Rider", "ada@example.com");
         ArroAppConfiguration config = (ArroAppConfiguration) ArroApplication.getAppInstance(AppHost.app()).getAppConfiguration();
         config.setArroAccessToken("from-the-last-start");

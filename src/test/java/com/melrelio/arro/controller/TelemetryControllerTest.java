@@ -31,7 +31,6 @@ public class TelemetryControllerTest {
     @Test
     public void positionsGoToTheBadgerAddressOfTheSettings() throws Exception {
         AppHost.startBackend();
-        Backend.reset();
         try (DatagramSocket badger = new DatagramSocket(5008, InetAddress.getByName("localhost"))) {
             badger.setSoTimeout(200);
             assertNotNull(SignedIn.launch(host, Backend.addUser("+12125550151", "Ada", "Rider", "ada@example.com")));

@@ -12,7 +12,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.google.android.gms.maps.GoogleMap;
 import com.melrelio.arro.R;
 import com.melrelio.arro.activity.ArroMainActivity;
-import com.melrelio.arro.backend.Backend;
 import com.melrelio.arro.host.AppHost;
 
 import org.junit.Before;
@@ -29,7 +28,6 @@ public class MapFragmentTest {
     @Before
     public void backend() throws Exception {
         AppHost.startBackend();
-        Backend.reset();
     }
 
     @Test

@@ -36,7 +36,6 @@ public class PaymentChooseFragmentTest {
     @Before
     public void riderWithTwoCards() throws Exception {
         AppHost.startBackend();
-        Backend.reset();
         userId = Backend.addUser("+12125550182", "Ada", "Rider", "ada@example.com");
         token = Backend.accessToken(userId);
         String first = id(post(Backend.PAYMENT, "/tokenize", card("4111111111111111")));

@@ -33,7 +33,6 @@ public class PaymentFragmentTest {
     @Before
     public void signedIn() throws Exception {
         AppHost.startBackend();
-        Backend.reset();
         userId = Backend.addUser("+12125550181", "Ada", "Rider", "ada@example.com");
         ArroAppConfiguration config = (ArroAppConfiguration) ArroApplication.getAppInstance(AppHost.app()).getAppConfiguration();
         config.setArroAccessToken("from-the-last-start");

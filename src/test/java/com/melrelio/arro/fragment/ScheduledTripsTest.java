@@ -48,7 +48,6 @@ public class ScheduledTripsTest {
     @Before
     public void signedIn() throws Exception {
         AppHost.startBackend();
-        Backend.reset();
         userId = Backend.addUser("+12125550144", "Ada", "Rider", "ada@example.com");
         Backend.addPayInCar(userId);
     }

@@ -32,7 +32,6 @@ public class SettingsTest {
     @Before
     public void backend() throws Exception {
         AppHost.startBackend();
-        Backend.reset();
     }
 
     @Test

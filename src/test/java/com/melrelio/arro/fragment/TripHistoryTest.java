@@ -40,7 +40,6 @@ public class TripHistoryTest {
     @Before
     public void signedIn() throws Exception {
         AppHost.startBackend();
-        Backend.reset();
         userId = Backend.addUser("+12125550133", "Ada", "Rider", "ada@example.com");
         Backend.addPayInCar(userId);
     }

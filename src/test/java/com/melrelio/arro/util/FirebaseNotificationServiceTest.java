@@ -34,7 +34,6 @@ public class FirebaseNotificationServiceTest {
     @Test
     public void rideStatusPushShowsItsOngoingNotification() throws Exception {
         AppHost.startBackend();
-        Backend.reset();
         assertNotNull(SignedIn.launch(host, Backend.addUser("+12125550131", "Ada", "Rider", "ada@example.com")));
         Map<String, String> data = new HashMap<>();
         data.put("etaSecToPickup", "240");
@@ -56,7 +55,6 @@ public class FirebaseNotificationServiceTest {
     @Test
     public void scheduledTripReminderAfterARideNotificationOpensTheScheduledTrips() throws Exception {
         AppHost.startBackend();
-        Backend.reset();
         ArroMainActivity first = SignedIn.launch(host, Backend.addUser("+12125550132", "Ada", "Rider", "ada@example.com"));
         FirebaseNotificationService service = Robolectric.buildService(FirebaseNotificationService.class).create().get();
         service.onMessageReceived(new RemoteMessage(new HashMap<>(), new RemoteMessage.Notification("Arro", "Locating Drivers")));

@@ -58,8 +58,16 @@ public final class AppHost {
     /** What the user answers when the app asks for a permission. */
     public boolean allowPermissions = true;
 
-    /** Starts the backend stand-in on the ports of the app's LOCAL settings, and the Google Maps web API stand-in, once per process. */
+    /**
+     * Starts the backend stand-in on the ports of the app's LOCAL settings, and the Google Maps web API stand-in, once per
+     * process, and empties the backend (Backend.reset()), so that each test starts from the riders and orders it sets up.
+     */
     public static void startBackend() throws IOException {
+        startStandIns();
+        Backend.reset();
+    }
+
+    private static void startStandIns() throws IOException {
         synchronized (AppHost.class) {
             try {
                 Backend.ports();
@@ -82,7 +90,7 @@ public final class AppHost {
      */
     @SuppressWarnings("unchecked")
     public static void startPubNub() throws IOException {
-        startBackend();
+        startStandIns();
         try {
             Class<?> pubnub = Class.forName(PubNubServer.class.getName(), true, ClassLoader.getSystemClassLoader());
             pubnub.getMethod("start").invoke(null);

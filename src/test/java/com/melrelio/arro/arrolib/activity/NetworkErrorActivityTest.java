@@ -22,7 +22,6 @@ public class NetworkErrorActivityTest {
     @Test
     public void stoppedBackendShowsTheNetworkErrorScreen() throws Exception {
         AppHost.startBackend();
-        Backend.reset();
         ArroMainActivity main = SignedIn.launch(host, Backend.addUser("+12125550141", "Ada", "Rider", "ada@example.com"));
         assertNotNull(main);
         Backend.stop();

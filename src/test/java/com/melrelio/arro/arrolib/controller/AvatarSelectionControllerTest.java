@@ -42,7 +42,6 @@ public class AvatarSelectionControllerTest {
     @Test
     public void pickedPhotoIsUploadedAndShownAsTheAvatar() throws Exception {
         AppHost.startBackend();
-        Backend.reset();
         ArroMainActivity main = SignedIn.launch(host, Backend.addUser("+12125550161", "Ada", "Rider", "ada@example.com"));
         main.showNavDrawer();
         View add = main.findViewById(R.id.drawer_image_add);

@@ -47,7 +47,6 @@ public class ProfileTest {
     @Before
     public void user() throws Exception {
         AppHost.startBackend();
-        Backend.reset();
         userId = Backend.addUser("+12125550111", "Ada", "Rider", "ada@example.com");
     }
 

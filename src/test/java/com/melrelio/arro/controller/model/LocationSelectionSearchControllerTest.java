@@ -31,7 +31,6 @@ public class LocationSelectionSearchControllerTest {
     @Before
     public void signedIn() throws Exception {
         AppHost.startBackend();
-        Backend.reset();
         String refreshToken = Backend.signIn(Backend.addUser("+447700900123", "Ada", "Rider", "ada@example.co.uk"));
         ArroAppConfiguration configuration = (ArroAppConfiguration) ArroApplication.getAppInstance(AppHost.app()).getAppConfiguration();
         configuration.setArroAccessToken("from-the-last-start");
