@@ -13,11 +13,13 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.airbnb.lottie.LottieTask;
 import com.melrelio.arro.R;
 import com.melrelio.arro.backend.Backend;
 import com.melrelio.arro.google.GoogleMaps;
@@ -39,12 +41,20 @@ import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BiConsumer;
 import java.util.function.BooleanSupplier;
 
 public final class AppHost {
 
     private static final long STEP_MS = 25;
+    /** Longer than Picasso's wait before it hands its finished loads to the main thread together (200 ms). */
+    private static final long QUIET_MS = 300;
+    /** Picasso's threads that run no load: the idle loaders, and those that hand on and count what loads. */
+    private static final List<String> PICASSO_RESTING = Arrays.asList("Picasso-Idle", "Picasso-Dispatcher", "Picasso-Stats", "Picasso-refQueue");
+
+    /** The hosts that launched the app in the running test. */
+    private static final List<AppHost> launched = new ArrayList<>();
 
     private final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
     private final Set<ActivityController<? extends Activity>> stopped = Collections.newSetFromMap(new IdentityHashMap<>());
@@ -110,9 +120,65 @@ public final class AppHost {
         // would otherwise run without the clock moving.
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        launched.add(this);
         Intent launcher = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         start(launcher);
         return this;
+    }
+
+    /**
+     * Ends the running test's app, as a rider leaving it ends it on a device, so that nothing of it comes back in the
+     * next test: HostApplication.onTerminate runs it when a test ends, before Robolectric empties the main looper for
+     * the next one. The screens close, top first, and the app stops its own pollers, PubNub, the SQS poll and telemetry.
+     * Then the host waits until no work of the app is left on other threads, without running the main looper: whatever
+     * that work hands on to the main thread stays there, and goes when Robolectric empties it.
+     */
+    static void closeApp() {
+        for (AppHost host : launched) {
+            for (int i = host.activities.size() - 1; i >= 0; i--) {
+                ActivityController<? extends Activity> c = host.activities.get(i);
+                if (!c.get().isDestroyed()) {
+                    (host.stopped.remove(c) ? c : c.pause().stop()).destroy();
+                }
+            }
+        }
+        launched.clear();
+        long end = System.currentTimeMillis() + 60_000;
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() - quietSince < QUIET_MS) {
+            String work = workUnderWay();
+            if (work != null) {
+                if (System.currentTimeMillis() > end) {
+                    throw new IllegalStateException("the app's work goes on after its test: " + work);
+                }
+                quietSince = System.currentTimeMillis();
+            }
+            try {
+                Thread.sleep(STEP_MS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    /**
+     * Work of the app on another thread that can still post to the main thread, or null: an HTTP call under way (OkHttp
+     * names the thread that runs a call after its address until the call has handed on its answer), a load of Picasso's,
+     * the SQS poll, or a task in Android's background pool (the geocoder's and the Places stand-in's) or Lottie's.
+     */
+    private static String workUnderWay() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            String name = t.getName();
+            if (name.startsWith("OkHttp http") || name.equals("AwsSqsController")
+                    || name.startsWith("Picasso-") && !PICASSO_RESTING.contains(name)) {
+                return name;
+            }
+        }
+        if (((ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() > 0) {
+            return "AsyncTask";
+        }
+        return ((ThreadPoolExecutor) LottieTask.EXECUTOR).getActiveCount() > 0 ? "Lottie" : null;
     }
 
     /** Runs the app until the condition holds or the time is up; true if it holds. */

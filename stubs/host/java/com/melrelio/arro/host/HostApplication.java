@@ -1,6 +1,7 @@
 // Stand-in for the device that hosts the app in runs and tests (Robolectric is the Android here):
 // before the app's own start it stores the LOCAL settings that point the app at the backend
-// stand-in on this machine, as the hidden settings screen would.
+// stand-in on this machine, as the hidden settings screen would. When a test ends, the app closes and the
+// host waits for its work on other threads (AppHost.closeApp()).
 package com.melrelio.arro.host;
 
 import android.provider.Settings;
@@ -27,5 +28,12 @@ public class HostApplication extends ArroApplication {
                 .putString("arro_secret_key", CLIENT_SECRET)
                 .commit();
         super.onCreate();
+    }
+
+    /** Robolectric's end of a test. */
+    @Override
+    public void onTerminate() {
+        AppHost.closeApp();
+        super.onTerminate();
     }
 }

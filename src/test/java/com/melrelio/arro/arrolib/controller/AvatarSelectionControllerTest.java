@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
@@ -68,7 +69,8 @@ public class AvatarSelectionControllerTest {
         assertTrue(host.runUntil(() -> toolbar.getMenu().findItem(R.id.action_save) != null, 2_000));
         ImageView source = main.findViewById(R.id.view_maskable_source);
         assertTrue("the crop screen shows the photo", host.runUntil(() -> source.getDrawable() != null, 5_000));
-        host.runUntil(() -> false, 1_000); // Picasso fades the photo in; the crop copies what is drawn
+        // Picasso fades the photo in, and the crop copies what is drawn.
+        assertTrue("the photo has faded in", host.runUntil(() -> drawnMiddle(source) == Color.RED, 5_000));
         assertTrue(toolbar.getMenu().performIdentifierAction(R.id.action_save, 0));
 
         // The drawer's "add photo" badge goes once the refetched profile carries the uploaded avatar.
@@ -78,5 +80,12 @@ public class AvatarSelectionControllerTest {
         ImageView avatar = main.findViewById(R.id.drawer_image_avatar);
         assertTrue("the drawn avatar is the picked photo", host.runUntil(() -> avatar.getDrawable() instanceof RoundedDrawable
                 && ((RoundedDrawable) avatar.getDrawable()).getSourceBitmap().getPixel(10, 10) == Color.RED, 10_000));
+    }
+
+    /** The colour drawn at the middle of the view, where the crop takes the photo from. */
+    private static int drawnMiddle(View view) {
+        Bitmap drawn = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(drawn));
+        return drawn.getPixel(view.getWidth() / 2, view.getHeight() / 2);
     }
 }

@@ -2,6 +2,7 @@
 // do not resolve here). Autocomplete goes to Google's Places web API instead.
 package com.google.android.libraries.places.api.net;
 
+import android.os.AsyncTask;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -26,8 +27,7 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.concurrent.Executor;
 
 /**
  * Each request is a GET of the web API's autocomplete endpoint, made off the main thread; its
@@ -39,7 +39,8 @@ public class PlacesClient {
 
     private static final String AUTOCOMPLETE_URL = "https://maps.googleapis.com/maps/api/place/autocomplete/json";
     private static final int TIMEOUT_MS = 15000;
-    private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
+    /** Android's shared background pool, on which the app's own AsyncTasks run too. */
+    private static final Executor EXECUTOR = AsyncTask.THREAD_POOL_EXECUTOR;
 
     private final String apiKey;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
