@@ -1,7 +1,8 @@
 // Stand-in for the parts of Android that start and stop activities, for runs and tests under
 // Robolectric: it launches the launcher activity, starts every activity the app asks for (and
 // hands a result back to the activity that asked for it), lets the app's main looper run in step
-// with real time while the backend stand-in answers, and draws the top window each step.
+// with real time while the backend stand-in answers, draws the top window each step, and ends the
+// app when a test ends.
 package com.melrelio.arro.host;
 
 import static org.robolectric.Shadows.shadowOf;
