@@ -159,8 +159,10 @@ ProfileImageController.ProfileImageControllerProvider{
             getProfileImageController().onImageResult();
         } else if (requestCode == 444) {
             // result of choosing an image file
-            Uri uri = data.getData();
-            getProfileImageController().onChooseFileResult(getContentResolver(), uri);
+            if (data != null) {
+                Uri uri = data.getData();
+                getProfileImageController().onChooseFileResult(getContentResolver(), uri);
+            }
         } else {
             super.onActivityResult(requestCode, resultCode, data);
         }
