@@ -61,15 +61,15 @@ public class PromoCodeAdapter extends RecyclerView.Adapter<PromoCodeAdapter.View
             // The title defaults to the bare code. The first matching branch below replaces it. If
             // none matches, the dialog shows the code alone.
             String title = code.getCode();
-            if (!TextUtils.isEmpty(expDate) && !TextUtils.isEmpty(code.getName()) && TextUtils.isEmpty(code.getName())) {
+            if (!TextUtils.isEmpty(expDate) && !TextUtils.isEmpty(code.getName()) && !TextUtils.isEmpty(code.getCode())) {
                 title = String.format("%s - %s (expires %s)", code.getName(), code.getCode(), expDate);
-            } else if (!TextUtils.isEmpty(code.getName()) && TextUtils.isEmpty(code.getName())) {
+            } else if (!TextUtils.isEmpty(code.getName()) && !TextUtils.isEmpty(code.getCode())) {
                 title = String.format("%s - %s", code.getName(), code.getCode());
             } else if (!TextUtils.isEmpty(expDate) && !TextUtils.isEmpty(code.getName())) {
                 // Name with expiry. The code is left out of this form.
                 title = String.format("%s (expires %s)", code.getName(), expDate);
             } else if (!TextUtils.isEmpty(expDate) && !TextUtils.isEmpty(code.getCode())) {
-                title = String.format("%s - %s", code.getName(), code.getCode());
+                title = String.format("%s (expires %s)", code.getCode(), expDate);
             } else if (!TextUtils.isEmpty(code.getName())) {
                 // Name only, used when no expiry is shown.
                 title = code.getName();
