@@ -97,8 +97,11 @@ public class PromoCodeChooseAdapter extends RecyclerView.Adapter<PromoCodeChoose
                 @Override
                 public void onClick(View v) {
                     // getAdapterPosition returns RecyclerView.NO_POSITION (-1) when the row has no
-                    // position, and the callback stores that value unchanged.
-                    clickedCallback.exec(getAdapterPosition());
+                    // position; such a click is ignored.
+                    int position = getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION) {
+                        clickedCallback.exec(position);
+                    }
                 }
             });
         }
