@@ -78,8 +78,7 @@ public class RecentSuggestionAdapter extends RecyclerView.Adapter<RecentSuggesti
         RecentTripResponse response = items.get(position);
         final ArroAddress address = isPickup ? response.getPickupAddress() : response.getDestAddress();
         holder.description.setText(isPickup ? response.getPickupDescription(): response.getDestDescription());
-        if(address != null)
-            holder.title.setText(address.toLocationString());
+        holder.title.setText(address != null ? address.toLocationString() : null);
         holder.itemView.setOnClickListener((v) -> {
             if (listener != null) {
                 ArroLocation location = isPickup ? response.getPickupLocation() : response.getDestLocation();
