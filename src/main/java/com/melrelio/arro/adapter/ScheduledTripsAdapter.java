@@ -26,12 +26,11 @@ public class ScheduledTripsAdapter extends RecyclerView.Adapter {
     }
     private List<ScheduledHistoryListItem> orders;
     /**
-     * This field is static, so every adapter instance shares it. The listener passed to the most
-     * recently built adapter receives clicks from all rows.
+     * Each adapter instance keeps its own listener, which receives clicks from its rows.
      */
-    private static ScheduledListener scheduledListener;
+    private final ScheduledListener scheduledListener;
     public ScheduledTripsAdapter(final ScheduledListener scheduledListener) {
-        ScheduledTripsAdapter.scheduledListener = scheduledListener;
+        this.scheduledListener = scheduledListener;
     }
 
     @Override
@@ -55,7 +54,9 @@ public class ScheduledTripsAdapter extends RecyclerView.Adapter {
         } else {
             View v = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.list_item_scheduled_history, parent, false);
-            return new EventViewHolder(v);
+            EventViewHolder holder = new EventViewHolder(v);
+            holder.listener = scheduledListener;
+            return holder;
         }
     }
 
@@ -95,6 +96,7 @@ public class ScheduledTripsAdapter extends RecyclerView.Adapter {
         View container;
         TextView tvPickup;
         TextView tvTime;
+        ScheduledListener listener;
 
         public EventViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -111,7 +113,7 @@ public class ScheduledTripsAdapter extends RecyclerView.Adapter {
             // Despite the field name, this shows the destination location.
             tvPickup.setText(history.getDestinationLocation());
             container.setOnClickListener((v) -> {
-                    scheduledListener.onScheduledClick(history.getId());
+                    listener.onScheduledClick(history.getId());
             });
         }
     }
