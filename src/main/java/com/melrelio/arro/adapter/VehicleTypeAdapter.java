@@ -77,6 +77,9 @@ public class VehicleTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (!TextUtils.isEmpty(vehicleType.getFullType().getImageUrl())) {
             Picasso.with(vHolder.itemView.getContext()).load(Uri.parse(vehicleType.getFullType().getImageUrl()))
                     .into(vHolder.imageView);
+        } else {
+            Picasso.with(vHolder.itemView.getContext()).cancelRequest(vHolder.imageView);
+            vHolder.imageView.setImageDrawable(null);
         }
 
         if (vehicleType.getFareEstimate() == null) {
