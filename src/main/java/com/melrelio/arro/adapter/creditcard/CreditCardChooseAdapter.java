@@ -58,7 +58,11 @@ public class CreditCardChooseAdapter extends CreditCardAdapter {
                 public void onClick(View view) {
                     // Uses the holder's current adapter position, so the index accounts for items
                     // inserted or removed after binding.
-                    clickedCallback.exec(getAdapterPosition());
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    clickedCallback.exec(position);
                 }
             });
         }
