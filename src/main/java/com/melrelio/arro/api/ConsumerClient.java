@@ -554,7 +554,9 @@ public class ConsumerClient extends ProfileClient implements MarketClient {
                 try {
                     String bodyStr = responseBody.string();
                     AppRatedResponse appRatedResponse = gson.fromJson(bodyStr, AppRatedResponse.class);
-                    promptForRating = appRatedResponse.isPromptForRating();
+                    if (appRatedResponse != null) {
+                        promptForRating = appRatedResponse.isPromptForRating();
+                    }
                     successCallback.exec(promptForRating);
                 } catch (IOException e) {
                     Timber.i("Exception app/rated api respone is empty.");
