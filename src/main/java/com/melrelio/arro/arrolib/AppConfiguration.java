@@ -52,6 +52,7 @@ public abstract class AppConfiguration {
 
         arroAccessToken = getOrSetDefault(KEY_ARRO_ACCESS_TOKEN, "");
         arroRefreshToken = getOrSetDefault(KEY_ARRO_REFRESH_TOKEN, "");
+        arroTokenType = getOrSetDefault(KEY_ARRO_TOKEN_TYPE, "");
         pushRegistered = getOrSetDefault(KEY_PUSH_REGISTERED, false);
         pushToken = getOrSetDefault(KEY_PUSH_TOKEN, "");
     }
