@@ -78,13 +78,18 @@ public class ArroDropdownAdapter extends RecyclerView.Adapter<ArroDropdownAdapte
                         holder.text.setBackgroundColor(getBgColor(context, true));
                         return true;
                     case MotionEvent.ACTION_UP:
-                        holder.text.setTextColor(getTextColor(context, isSelected));
-                        holder.text.setBackgroundColor(getBgColor(context, isSelected));
+                        holder.text.setTextColor(getTextColor(context, true));
+                        holder.text.setBackgroundColor(getBgColor(context, true));
                         // The selection is stored without a notify call, so other rows keep the
                         // colours from their last bind until setItems or setSelectedItem runs.
                         selectedItem = item;
                         if (listener != null)
                             listener.onClick(item);
+                        return true;
+                    case MotionEvent.ACTION_CANCEL:
+                        final boolean isCurrent = Objects.equals(item, selectedItem);
+                        holder.text.setTextColor(getTextColor(context, isCurrent));
+                        holder.text.setBackgroundColor(getBgColor(context, isCurrent));
                         return true;
                     default:
                         return true;
