@@ -52,9 +52,10 @@ public class NearbyResultAdapter extends RecyclerView.Adapter<NearbyResultAdapte
             }
         });
 
-        // With no detail, the name is shown in the detail line alone, and the title text is not
-        // set in this branch.
+        // With no detail, the name is shown in the detail line alone, and the title text is
+        // cleared in this branch.
         if (result.getDetail() == null) {
+            holder.tdi.titleText().setText("");
             holder.tdi.detailText().setText(result.getName());
         } else {
             holder.tdi.titleText().setText(result.getName());
