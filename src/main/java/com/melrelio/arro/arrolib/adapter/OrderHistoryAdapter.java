@@ -39,10 +39,9 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter {
     private final int TYPE_ITEM = 1;
     private final int TYPE_LOADING = 2;
     /**
-     * Static field, so every instance uses the listener passed to the most recently constructed
-     * adapter.
+     * Listener passed to this adapter; trip rows reach it through their enclosing adapter.
      */
-    private static OrderHistoryListener listener;
+    private OrderHistoryListener listener;
 
     private boolean canLoad = true;
     private List<OrderHistoryListItem> orders = new ArrayList<>();
@@ -144,7 +143,7 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter {
                 .map(item -> ((OrderHistoryListItem.EventItem)item).getHistory()).collect(Collectors.toList());
     }
 
-    private static class EventViewHolder extends RecyclerView.ViewHolder {
+    private class EventViewHolder extends RecyclerView.ViewHolder {
         public View container;
         public ImageView tripImage;
         public TextView tripTitle;
@@ -171,13 +170,15 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter {
             // Currency.getInstance throws for a null code or one that is not ISO 4217, so the
             // whole bind depends on a valid code.
             final Currency currency = Currency.getInstance(history.getCurrencyCode());
-            if (history.getVehicleTypeDetails() != null) {
-                // With no image URL, the image view is left with whatever it showed before.
-                if (!TextUtils.isEmpty(history.getVehicleTypeDetails().getImageUrlHistory())) {
-                    Picasso.with(container.getContext())
-                            .load(history.getVehicleTypeDetails().getImageUrlHistory())
-                            .into(tripImage);
-                }
+            if (history.getVehicleTypeDetails() != null
+                    && !TextUtils.isEmpty(history.getVehicleTypeDetails().getImageUrlHistory())) {
+                Picasso.with(container.getContext())
+                        .load(history.getVehicleTypeDetails().getImageUrlHistory())
+                        .into(tripImage);
+            } else {
+                // With no image URL, any pending load is cancelled and the image view is cleared.
+                Picasso.with(container.getContext()).cancelRequest(tripImage);
+                tripImage.setImageDrawable(null);
             }
 
             final String vehicleName = history.getVehicleTypeDetails() != null ? history.getVehicleTypeDetails().getName() : "";
