@@ -103,8 +103,12 @@ public class PhoneLocaleAdapter extends RecyclerView.Adapter<PhoneLocaleAdapter.
                         // The selection is stored without a notify call, so other rows keep their
                         // bound colours until setItems or setSelectedItem runs.
                         selectedItem = item;
-                        if (listener != null)
+                        if (listener != null && item != null)
                             listener.onClick(item.getCountryCode());
+                        return true;
+                    case MotionEvent.ACTION_CANCEL:
+                        holder.text.setTextColor(getTextColor(context, isSelected));
+                        holder.text.setBackgroundColor(getBgColor(context, isSelected));
                         return true;
                     default:
                         return true;
