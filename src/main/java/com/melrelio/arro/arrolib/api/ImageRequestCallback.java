@@ -20,11 +20,16 @@ import timber.log.Timber;
 public class ImageRequestCallback implements okhttp3.Callback {
 
     /**
-     * This runs failure directly on OkHttp's thread, not through the handler.
+     * This posts failure to the handler's thread.
      */
     @Override
     public void onFailure(Call call, IOException e) {
-        failure.exec(null);
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                failure.exec(null);
+            }
+        });
     }
 
     @Override
@@ -63,6 +68,7 @@ public class ImageRequestCallback implements okhttp3.Callback {
             }
         } else if (response.code() == 400) {
             Timber.w("Image not found");
+            response.close();
             handler.post(new Runnable() {
                 @Override
                 public void run() {
@@ -71,6 +77,7 @@ public class ImageRequestCallback implements okhttp3.Callback {
             });
         } else {
             Timber.e("Image request failed, code %s", response.code());
+            response.close();
             handler.post(new Runnable() {
                 @Override
                 public void run() {
