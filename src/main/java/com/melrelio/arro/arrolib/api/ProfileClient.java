@@ -145,12 +145,12 @@ public abstract class ProfileClient extends ArroClient implements PasswordResetC
         );
 
         // The username is the first name plus the last name's initial, so "Ana" and "Lee" give
-        // "AnaL". An empty last name makes substring throw before anything is enqueued.
+        // "AnaL". An empty last name adds no initial.
         profileApi.createRegistration(
                 keyAndSecret,
                 new RegistrationRequest(
                         p.getEmailAddress(),
-                        p.getFirstName()+p.getLastName().substring(0,1),
+                        p.getFirstName()+(p.getLastName().isEmpty() ? "" : p.getLastName().substring(0,1)),
                         p.getPassword(),
                         p.getFirstName(),
                         p.getLastName(),
