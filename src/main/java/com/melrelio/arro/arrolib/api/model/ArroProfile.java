@@ -8,6 +8,7 @@ import com.google.gson.annotations.SerializedName;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import com.google.i18n.phonenumbers.Phonenumber;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -112,6 +113,18 @@ public class ArroProfile implements Parcelable {
         municipalDriverVehicleClassName = in.readString();
         arroFleet = in.readParcelable(Fleet.class.getClassLoader());
         backupPaymentMethodId = in.readString();
+        policyVersion = in.readString();
+        int policyStateCount = in.readInt();
+        if (policyStateCount >= 0) {
+            policyStates = new ArrayList<PolicyState>(policyStateCount);
+            for (int i = 0; i < policyStateCount; i++) {
+                PolicyState policyState = new PolicyState();
+                policyState.type = in.readString();
+                policyState.state = in.readString();
+                policyState.policyVersion = in.readString();
+                policyStates.add(policyState);
+            }
+        }
     }
 
     @Override
@@ -166,6 +179,17 @@ public class ArroProfile implements Parcelable {
         dest.writeString(municipalDriverVehicleClassName);
         dest.writeParcelable(arroFleet, flags);
         dest.writeString(backupPaymentMethodId);
+        dest.writeString(policyVersion);
+        if (policyStates == null) {
+            dest.writeInt(-1);
+        } else {
+            dest.writeInt(policyStates.size());
+            for (PolicyState policyState : policyStates) {
+                dest.writeString(policyState.type);
+                dest.writeString(policyState.state);
+                dest.writeString(policyState.policyVersion);
+            }
+        }
     }
 
     @Override
