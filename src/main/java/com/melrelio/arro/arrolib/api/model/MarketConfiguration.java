@@ -408,6 +408,10 @@ public class MarketConfiguration {
             imageUrlMap = in.readString();
             vehicleClass = in.readString();
             imageUrlHistory = in.readString();
+            imageUrlV2 = in.readString();
+            imageUrlV2Small = in.readString();
+            imageUrlV2Map = in.readString();
+            imageUrlV2History = in.readString();
         }
 
         public String getId() {
@@ -463,6 +467,10 @@ public class MarketConfiguration {
             dest.writeString(imageUrlMap);
             dest.writeString(vehicleClass);
             dest.writeString(imageUrlHistory);
+            dest.writeString(imageUrlV2);
+            dest.writeString(imageUrlV2Small);
+            dest.writeString(imageUrlV2Map);
+            dest.writeString(imageUrlV2History);
         }
 
         public static final Parcelable.Creator<VehicleType> CREATOR = new Parcelable.Creator<VehicleType>() {
