@@ -123,8 +123,9 @@ public class ActivityBusyDialogController implements BusyDialogController {
             progressImage.setVisibility(View.GONE);
         }
 
-        // The delay is given in milliseconds (5 seconds gives 5000). A pending delayed hide is not
-        // cancelled, so it also hides a dialog shown again before it fires.
+        // The delay is given in milliseconds (5 seconds gives 5000). A pending delayed hide from an
+        // earlier show is cancelled, so only the latest show's timeout applies.
+        handler.removeCallbacksAndMessages(null);
         if (timeoutSeconds > 0) {
             handler.postDelayed(new Runnable() {
                 @Override
@@ -149,7 +150,12 @@ public class ActivityBusyDialogController implements BusyDialogController {
 
     @Override
     public void onDestroy() {
-        // Only drops the activity reference. A showing dialog is not dismissed here.
+        // Drops the activity reference, cancels pending hides and dismisses a showing dialog.
+        handler.removeCallbacksAndMessages(null);
+        if (myDialog != null) {
+            myDialog.dismiss();
+            myDialog = null;
+        }
         activity = null;
     }
 
