@@ -150,13 +150,16 @@ public class PersistentBusyDialogController implements BusyDialogController {
                     progressIndicator.setVisibility(View.VISIBLE);
                     image.setVisibility(View.GONE);
                 }
-                // The delayed hide is not tied to this dialog, so it also hides one shown again
-                // before it fires. For example, 5 gives a hide after 5000 ms.
+                // The delayed hide is tied to this request, so it does nothing once a newer one
+                // has replaced it. For example, 5 gives a hide after 5000 ms.
                 if (timeoutSeconds > 0) {
+                    final BusyDialogState shownState = lastState;
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            hideBusyDialog();
+                            if (lastState == shownState) {
+                                hideBusyDialog();
+                            }
                         }
                     }, timeoutSeconds * 1000);
                 }
