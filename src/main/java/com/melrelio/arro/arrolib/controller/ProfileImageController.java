@@ -30,6 +30,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 import javax.inject.Inject;
 
@@ -215,7 +216,17 @@ public abstract class ProfileImageController {
         try {
             // The chosen document is rewritten as PNG into the same capture file the camera uses,
             // so the crop screen reads one place for both sources.
-            sourceImage = BitmapFactory.decodeStream(contentResolver.openInputStream(uri));
+            InputStream in = contentResolver.openInputStream(uri);
+            try {
+                sourceImage = BitmapFactory.decodeStream(in);
+            } finally {
+                if (in != null) {
+                    in.close();
+                }
+            }
+            if (sourceImage == null) {
+                return;
+            }
             saveBitmapToFile(getCaptureImageFile(), sourceImage);
             sourceImage.recycle();
             navigationController.moveToImageCrop();
@@ -349,9 +360,12 @@ public abstract class ProfileImageController {
         if (null != outFile && bitmap != null) {
             try {
                 FileOutputStream fos = new FileOutputStream(outFile);
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-                fos.flush();
-                fos.close();
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
                 success = true;
             } catch (IOException e) {
                 Timber.e(e, "Failed to write avatar bitmap");
