@@ -168,6 +168,7 @@ public abstract class RegistrationController {
                 } else {
                     // user already had a profile, just handle it normally
                     Timber.i("A profile already existed, just handle in the default way");
+                    busyDialogController.hideBusyDialog();
                     handleProfileState(state);
                 }
             }
