@@ -172,8 +172,15 @@ public class SignupNavigationController implements NavController<SignupNavigatio
             return;
         }
         final FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.signup_frame, fragment);
         try {
-            transaction.commit();
+            // A move that arrives after the activity saved its state, in the background, must not
+            // lose its screen, so it is committed allowing state loss.
+            if (fragmentManager.isStateSaved()) {
+                transaction.commitAllowingStateLoss();
+            } else {
+                transaction.commit();
+            }
         } catch (final IllegalStateException e) {
             // The commit failure is rethrown with both states named, keeping the original as its
             // cause.
@@ -182,7 +189,6 @@ public class SignupNavigationController implements NavController<SignupNavigatio
             throw new IllegalStateException(message, e);
         }
         manageActionBar(state);
-        transaction.replace(R.id.signup_frame, fragment);
         // previousState is recorded here so that back from CODE_CONFIRMATION can return to it.
         previousState = currentState;
         currentState = state;
