@@ -75,7 +75,7 @@ public class SignupNotificationsController {
     }
 
     public void removeReceivers() {
-        if (activity == null || activity.isDestroyed() || activity.isFinishing()) return;
+        if (activity == null) return;
 
         unregisterReceiverSafely();
         // unregisterReceiver throws IllegalArgumentException for a receiver that is not
