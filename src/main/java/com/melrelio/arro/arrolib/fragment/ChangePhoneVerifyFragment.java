@@ -54,6 +54,8 @@ public class ChangePhoneVerifyFragment extends BaseFragment implements Injectabl
     private TextView resendText;
     private Button submitBtn;
     private CountDownTimer countDownTimer;
+    private long resendMillisLeft;
+    private boolean resendTimerPaused;
 
     @Inject
     protected ProfileController profileController;
@@ -62,14 +64,16 @@ public class ChangePhoneVerifyFragment extends BaseFragment implements Injectabl
     protected BusyDialogController busyDialogController;
 
     /**
-     * Shared by resend and submit. requireActivity throws if the fragment is detached when the
-     * response arrives.
+     * Shared by resend and submit. The error dialog is shown only if the fragment is still
+     * attached when the response arrives.
      */
     private final Callback<ErrorResponse> errorCallback = new Callback<ErrorResponse>() {
         @Override
         public void exec(ErrorResponse error) {
             busyDialogController.hideBusyDialog();
-            DialogUtil.showApiErrorDialog(requireActivity(), error);
+            if (isAdded()) {
+                DialogUtil.showApiErrorDialog(requireActivity(), error);
+            }
         }
     };
 
@@ -112,14 +116,23 @@ public class ChangePhoneVerifyFragment extends BaseFragment implements Injectabl
     }
 
     /**
-     * Cancelling stops the countdown. Nothing restarts it on resume; only setViews or a successful
-     * resend starts a new one.
+     * Cancelling stops the countdown. onResume restarts it with the time that was left.
      */
     @Override
     public void onPause() {
         super.onPause();
         if (countDownTimer != null) {
             countDownTimer.cancel();
+            resendTimerPaused = resendMillisLeft > 0;
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (resendTimerPaused) {
+            resendTimerPaused = false;
+            startResendTimer(resendMillisLeft);
         }
     }
 
@@ -172,15 +185,22 @@ public class ChangePhoneVerifyFragment extends BaseFragment implements Injectabl
      * only the latest timer is cancelled by onPause or onDestroy.
      */
     private void startResendTimer() {
+        startResendTimer(RESEND_DELAY * 1000L);
+    }
+
+    private void startResendTimer(long millis) {
         resendText.setVisibility(View.GONE);
         resendInText.setVisibility(View.VISIBLE);
-        countDownTimer = new CountDownTimer(RESEND_DELAY * 1000L, 1000) {
+        resendMillisLeft = millis;
+        countDownTimer = new CountDownTimer(millis, 1000) {
             public void onTick(long millisUntilFinished) {
+                resendMillisLeft = millisUntilFinished;
                 // Integer division truncates, so a first tick at 19999 ms shows 19.
                 resendInText.setText(getString(R.string.resend_in, String.valueOf(millisUntilFinished / 1000)));
             }
 
             public void onFinish() {
+                resendMillisLeft = 0;
                 resendInText.setVisibility(View.GONE);
                 resendText.setVisibility(View.VISIBLE);
             }
