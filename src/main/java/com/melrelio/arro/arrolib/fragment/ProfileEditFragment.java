@@ -153,6 +153,8 @@ public class ProfileEditFragment extends BaseFragment implements Injectable {
         boolean didPhoneChange = didChangePhoneNumber();
         boolean didNameChange = didNameChange();
         boolean didEmailChange = didEmailChange();
+        boolean phoneRequestSent = didPhoneChange && phoneNumberContainer.getOrInvalidate() != null
+                && phoneNumberContainer.getSelectedLocale() != null;
 
 
         // One count per service call. For example, phone and email changed gives 2, and only the
@@ -178,7 +180,7 @@ public class ProfileEditFragment extends BaseFragment implements Injectable {
                 if(didNameChange || didEmailChange) {
                     listener.onNameChanged();
                 }
-                if(didPhoneChange) {
+                if(phoneRequestSent) {
                     // The provider reads the phone field only when called, not at this point.
                     navigationControllerProvider.getNavController().moveToValidatePhone(new Provider<PhoneWithCountryCode>() {
                         @Override
@@ -198,6 +200,12 @@ public class ProfileEditFragment extends BaseFragment implements Injectable {
         // Submit name and/or phone changes, if they exist.
 
         boolean skipServiceCall = true;
+
+        // Don't show busy dialog if no service calls. Shown before any call so a latch that
+        // completes at once still hides it.
+        if(actions > 0) {
+            busyDialogController.showBusyDialog();
+        }
 
         if(didChangePhoneNumber()) {
 
@@ -247,9 +255,9 @@ public class ProfileEditFragment extends BaseFragment implements Injectable {
                     }, new Callback<ErrorResponse>() {
                         @Override
                         public void exec(ErrorResponse response) {
-                            // Counting down on failure still lets the latch finish, so the busy
-                            // dialog is hidden.
-                            latch.countDown();
+                            // A failed profile update hides the busy dialog itself and shows the
+                            // error.
+                            busyDialogController.hideBusyDialog();
                             onError(response);
                         }
                     }
@@ -260,9 +268,6 @@ public class ProfileEditFragment extends BaseFragment implements Injectable {
         if(skipServiceCall) {
             isEdit = false;
             setData();
-        } else {
-            // Don't show busy dialog if no service calls
-            busyDialogController.showBusyDialog();
         }
     }
 
