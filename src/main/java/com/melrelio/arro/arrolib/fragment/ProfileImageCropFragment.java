@@ -11,6 +11,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentActivity;
 
 import com.melrelio.arro.R;
 import com.melrelio.arro.arrolib.activity.MainActivity;
@@ -111,11 +112,14 @@ public class ProfileImageCropFragment extends ToolbarFragment
                 profileImageControllerProvider.getProfileImageController().uploadImage(new Callback<Void>() {
                     @Override
                     public void exec(Void response) {
-                        // The activity may already be gone when the upload finishes. When present,
-                        // it must be a MainActivity for this cast.
-                        if(getActivity() != null) {
-                            getActivity().onBackPressed();
-                            ((MainActivity)getActivity()).onImageChanged();
+                        // The activity may already be gone when the upload finishes. Only a
+                        // MainActivity host is told about the new image.
+                        FragmentActivity activity = getActivity();
+                        if(activity != null) {
+                            activity.onBackPressed();
+                            if (activity instanceof MainActivity) {
+                                ((MainActivity) activity).onImageChanged();
+                            }
                         }
                         // The busy dialog is hidden on both outcomes, even when the fragment is
                         // detached.
