@@ -133,8 +133,8 @@ public class RegistrationSharedProfileEditFragment extends GreyToolbarFragment i
         phoneNumberEntryView = view.findViewById(R.id.fragment_registration_shared_profile_phone_number_entry);
         imageAvatar = view.findViewById(R.id.fragment_registration_shared_profile_edit_avatar);
 
-        // With no arguments the profile is fetched instead. The error callback does nothing, so on
-        // failure the fields stay empty.
+        // With no arguments the profile is fetched instead. The error callback shows the error, and
+        // on failure the fields stay empty.
         if (getArguments() == null) {
             profileController.getSharedProfile(
                     new Callback<ArroProfile>() {
@@ -146,7 +146,7 @@ public class RegistrationSharedProfileEditFragment extends GreyToolbarFragment i
                     new Callback<ErrorResponse>() {
                         @Override
                         public void exec(ErrorResponse errorResponse) {
-
+                            DialogUtil.showApiErrorDialog(getContext(), errorResponse);
                         }
                     }
             );
@@ -196,7 +196,7 @@ public class RegistrationSharedProfileEditFragment extends GreyToolbarFragment i
      */
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-        if (item.getItemId() == R.id.action_save && validateInputs()) {
+        if (item.getItemId() == R.id.action_save && sharedProfile != null && validateInputs()) {
             checkAndHandleAvatarChange();
         }
         return false;
@@ -268,7 +268,7 @@ public class RegistrationSharedProfileEditFragment extends GreyToolbarFragment i
     /**
      * Shows the busy dialog first. The avatar is chosen in priority order: removal (null id), then
      * a freshly previewed image uploaded for a new id, then the profile's existing id. The dialog
-     * is hidden here only when the upload fails.
+     * is hidden here only when the upload fails or returns no response.
      */
     private void checkAndHandleAvatarChange() {
         busyDialogController.showBusyDialog();
@@ -282,6 +282,8 @@ public class RegistrationSharedProfileEditFragment extends GreyToolbarFragment i
                     // A null upload response submits nothing.
                     if (response != null) {
                         submitWithAvatarId(response.getId());
+                    } else {
+                        busyDialogController.hideBusyDialog();
                     }
                 }
             }, new Callback<ErrorResponse>() {
