@@ -36,6 +36,7 @@ public abstract class VerifyFragment extends ToolbarFragment
     protected ProfileController profileController;
     TextView labelPhoneNumber;
     EditText editVerify1, editVerify2, editVerify3, editVerify4;
+    private TextWatcher watcher1, watcher2, watcher3, watcher4;
 
     /**
      * Delete on an empty box clears the previous box and moves focus back to it. It returns false,
@@ -62,7 +63,7 @@ public abstract class VerifyFragment extends ToolbarFragment
                         editVerify1.requestFocus();
                     }
                 }
-            } else if (current.getText().length() == 1) {
+            } else if (current.getText().length() == 1 && event.getAction() == KeyEvent.ACTION_DOWN) {
                 if (current.getId() == editVerify1.getId()) {
                     editVerify2.requestFocus();
                 }
@@ -167,18 +168,25 @@ public abstract class VerifyFragment extends ToolbarFragment
     public void onResume() {
         super.onResume();
 
-        // This runs on every resume. setOnKeyListener replaces the old listener, but each
-        // addTextChangedListener call adds one more watcher.
+        // This runs on every resume. setOnKeyListener replaces the old listener, and the previous
+        // text watchers are removed before new ones are added.
         editVerify1.setOnKeyListener(codeWatcher);
         editVerify2.setOnKeyListener(codeWatcher);
         editVerify3.setOnKeyListener(codeWatcher);
         editVerify4.setOnKeyListener(codeWatcher);
         editVerify4.setOnEditorActionListener(doneListener);
 
-        editVerify1.addTextChangedListener(new OneCharTextWatcher(editVerify2));
-        editVerify2.addTextChangedListener(new OneCharTextWatcher(editVerify3));
-        editVerify3.addTextChangedListener(new OneCharTextWatcher(editVerify4));
-        editVerify4.addTextChangedListener(new TextWatcher() {
+        editVerify1.removeTextChangedListener(watcher1);
+        editVerify2.removeTextChangedListener(watcher2);
+        editVerify3.removeTextChangedListener(watcher3);
+        editVerify4.removeTextChangedListener(watcher4);
+        watcher1 = new OneCharTextWatcher(editVerify2);
+        watcher2 = new OneCharTextWatcher(editVerify3);
+        watcher3 = new OneCharTextWatcher(editVerify4);
+        editVerify1.addTextChangedListener(watcher1);
+        editVerify2.addTextChangedListener(watcher2);
+        editVerify3.addTextChangedListener(watcher3);
+        watcher4 = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -195,7 +203,8 @@ public abstract class VerifyFragment extends ToolbarFragment
                     submit();
                 }
             }
-        });
+        };
+        editVerify4.addTextChangedListener(watcher4);
 
 
         // Posted so focus and the keyboard request run after the view is attached.
