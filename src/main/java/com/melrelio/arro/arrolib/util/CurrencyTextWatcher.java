@@ -5,6 +5,8 @@ import android.text.TextWatcher;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Keeps the field in two-decimal form with typed digits filling from the cents end, e.g. typing 1,
@@ -13,7 +15,7 @@ import java.text.DecimalFormat;
 public class CurrencyTextWatcher implements TextWatcher {
 
     private static final int MIN_CHARS = 4;
-    private DecimalFormat df = new DecimalFormat("0.00");
+    private DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -62,7 +64,7 @@ public class CurrencyTextWatcher implements TextWatcher {
             in = "0";
         }
         // Reads the digits as cents, e.g. "1234" becomes 12.34. Leading zeros are dropped.
-        BigDecimal val = new BigDecimal(Integer.parseInt(in));
+        BigDecimal val = new BigDecimal(in);
         val = val.movePointLeft(2);
 
         return df.format(val);
