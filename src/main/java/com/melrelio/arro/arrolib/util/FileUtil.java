@@ -1,5 +1,6 @@
 package com.melrelio.arro.arrolib.util;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -13,8 +14,8 @@ public class FileUtil {
      * IOException returns false.
      */
     public static boolean writeToFile(File file, InputStream stream) {
+        OutputStream outputStream = null;
         try {
-            OutputStream outputStream;
             outputStream = new FileOutputStream(file);
             byte[] buffer = new byte[2048];
             int bytesRead = 0;
@@ -27,7 +28,19 @@ public class FileUtil {
             return true;
         } catch (IOException e) {
             e.printStackTrace();
+            closeQuietly(outputStream);
+            closeQuietly(stream);
             return false;
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
         }
     }
 }
