@@ -232,6 +232,7 @@ public class ArroEditText extends LinearLayout {
     // Puts the default watcher back in place of the last custom one.
     public void removeTextWatcher(TextWatcher textWatcher) {
         editText.removeTextChangedListener(customTextWatcher);
+        editText.removeTextChangedListener(baseTextWatcher);
         editText.addTextChangedListener(baseTextWatcher);
     }
 
