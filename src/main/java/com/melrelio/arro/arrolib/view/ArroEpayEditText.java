@@ -14,6 +14,7 @@ public class ArroEpayEditText extends ArroEditText {
 
     public ArroEpayEditText(Context context) {
         super(context);
+        this.attachTextWatcher();
     }
 
     public ArroEpayEditText(Context context, AttributeSet attrs) {
