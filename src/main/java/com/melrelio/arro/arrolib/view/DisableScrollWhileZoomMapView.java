@@ -114,7 +114,9 @@ public class DisableScrollWhileZoomMapView extends MapView {
 
                     // Zooms in one level around the camera target, not at the tapped point.
                     // googleMap is set only once getMapAsync's callback has run.
-                    googleMap.animateCamera(CameraUpdateFactory.zoomIn());
+                    if (googleMap != null) {
+                        googleMap.animateCamera(CameraUpdateFactory.zoomIn());
+                    }
 
                     zoomState = ZoomState.INITIAL;
                     // Returning true intercepts the gesture, so child views receive a cancel
