@@ -3,6 +3,7 @@ package com.melrelio.arro.arrolib.view;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AutoCompleteTextView;
@@ -60,7 +61,7 @@ public class LabelInputErrorView extends RelativeLayout {
       // -1 marks the attribute as not set, leaving the layout's text size in place.
       float inputTextSize = ta.getDimension(R.styleable.LabelInputErrorView_input_textSize, -1);
       if (inputTextSize != -1) {
-        input.setTextSize(inputTextSize);
+        input.setTextSize(TypedValue.COMPLEX_UNIT_PX, inputTextSize);
       }
     } finally {
       ta.recycle();
