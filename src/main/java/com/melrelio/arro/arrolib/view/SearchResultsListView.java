@@ -45,13 +45,16 @@ public class SearchResultsListView extends RelativeLayout {
     }
 
     /**
-     * Leaving loading shows both the list and the empty view; only checkIfEmpty chooses between
-     * them, and it runs only from setAdapter and adapter changes.
+     * Leaving loading shows both the list and the empty view; checkIfEmpty then chooses between
+     * them when an adapter is set.
      */
     public void setLoading(boolean isLoading) {
         recyclerView.setVisibility(isLoading ? GONE : VISIBLE);
         emptyView.setVisibility(isLoading ? GONE : VISIBLE);
         progressBar.setVisibility(isLoading ? VISIBLE : GONE);
+        if (!isLoading) {
+            checkIfEmpty();
+        }
     }
 
     public void setAdapter(RecyclerView.Adapter adapter) {
