@@ -86,6 +86,21 @@ public class TrafficLightView extends RelativeLayout {
         isFlashing = false;
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        handler.removeCallbacks(lightRunnable);
+        if (isFlashing) {
+            handler.post(lightRunnable);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacks(lightRunnable);
+        super.onDetachedFromWindow();
+    }
+
     private final Runnable lightRunnable = new Runnable() {
         @Override
         public void run() {
