@@ -44,6 +44,8 @@ public class SelectableImageView extends RelativeLayout implements View.OnTouchL
     private float offsetX;
     private float offsetY;
 
+    private Picasso picasso;
+
     public SelectableImageView(Context context) {
         super(context);
 
@@ -125,15 +127,18 @@ public class SelectableImageView extends RelativeLayout implements View.OnTouchL
     }
 
     public void setImageFile(File locationFile) {
-        Picasso.Builder builder = new Picasso.Builder(getContext());
-        builder.listener(new Picasso.Listener() {
-            @Override
-            public void onImageLoadFailed(Picasso picasso, Uri uri, Exception e) {
-                e.printStackTrace();
-            }
-        });
+        if (picasso == null) {
+            Picasso.Builder builder = new Picasso.Builder(getContext());
+            builder.listener(new Picasso.Listener() {
+                @Override
+                public void onImageLoadFailed(Picasso picasso, Uri uri, Exception e) {
+                    e.printStackTrace();
+                }
+            });
+            picasso = builder.build();
+        }
 
-        builder.build()
+        picasso
                 .load(locationFile)
                 .fit()
                 .centerInside()
@@ -183,11 +188,13 @@ public class SelectableImageView extends RelativeLayout implements View.OnTouchL
                     offsetY = (int) (event.getRawY() + downY);
 
                     getMaxPaddingX();
-                    if (offsetX > 0) offsetX = Math.min(getMaxPaddingX(), offsetX);
-                    else offsetX = Math.max(-getMaxPaddingX(), offsetX);
+                    int maxX = Math.max(0, getMaxPaddingX());
+                    int maxY = Math.max(0, getMaxPaddingY());
+                    if (offsetX > 0) offsetX = Math.min(maxX, offsetX);
+                    else offsetX = Math.max(-maxX, offsetX);
 
-                    if (offsetY > 0) offsetY = Math.min(getMaxPaddingY(), offsetY);
-                    else offsetY = Math.max(-getMaxPaddingY(), offsetY);
+                    if (offsetY > 0) offsetY = Math.min(maxY, offsetY);
+                    else offsetY = Math.max(-maxY, offsetY);
 
                     // Opposite paddings on facing sides shift the drawn image by the offset and
                     // keep its content area the same size.
