@@ -88,9 +88,9 @@ public class SelectorView extends AppCompatImageView {
     }
 
     public float getMaxScale() {
-        // The scale at which the circle's diameter equals the view width. A width of 1000 gives
-        // 2.0. Height is not considered.
-        return (float) getWidth() / (radius * 2);
+        // The scale at which the circle's diameter equals the smaller of the view width and
+        // height. A smaller side of 1000 gives 2.0.
+        return (float) Math.min(getWidth(), getHeight()) / (radius * 2);
     }
 
     public float getScaleRadius() {
