@@ -71,9 +71,9 @@ public class ArroRegistrationController extends RegistrationController {
     protected boolean handleProfileState(BaseProfileState state) {
         //Handle base class first
         Timber.i("handleProfileState %s", state);
-        // The base class gets the first chance; when it handles the state this returns false, and
-        // every other path returns true, including states neither side matches.
-        if (super.handleProfileState(state)) return false;
+        // The base class gets the first chance; when it handles the state this returns true,
+        // otherwise it returns whether a subclass state was matched.
+        if (super.handleProfileState(state)) return true;
 
         //Handle provided enum states of subclass
         if (state instanceof ArroProfileState) {
@@ -93,7 +93,7 @@ public class ArroRegistrationController extends RegistrationController {
             }
         }
 
-        return true;
+        return state instanceof ArroProfileState;
     }
 
     /**
