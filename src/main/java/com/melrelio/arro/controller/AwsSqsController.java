@@ -57,6 +57,7 @@ public class AwsSqsController {
 
     private volatile MessageController.MessageReceiver messageReceiver;
     private boolean running;
+    private int generation;
     private volatile Thread poller;
     private volatile Call currentCall;
 
@@ -83,6 +84,7 @@ public class AwsSqsController {
      */
     public synchronized void stop() {
         running = false;
+        generation++;
         messageReceiver = null;
         poller = null;
         Call call = currentCall;
@@ -92,11 +94,15 @@ public class AwsSqsController {
     }
 
     private void fetchQueueAccess() {
+        final int requestGeneration = generation;
         consumerClient.getSqsInit(new Callback<SqsInitResponse>() {
             @Override
             public void exec(final SqsInitResponse sqs) {
                 synchronized (AwsSqsController.this) {
                     // A stop() while the request was out wins.
+                    if (requestGeneration != generation) {
+                        return;
+                    }
                     if (!running || sqs == null) {
                         running = false;
                         return;
@@ -111,7 +117,9 @@ public class AwsSqsController {
                 Timber.w("SQS init failed: %d %s", errorResponse.getResponseCode(), errorResponse.getResponseMessage());
                 // The next init() tries again.
                 synchronized (AwsSqsController.this) {
-                    running = false;
+                    if (requestGeneration == generation) {
+                        running = false;
+                    }
                 }
             }
         });
