@@ -289,7 +289,9 @@ public class ConfirmationController {
             }, new Callback<ErrorResponse>() {
                 @Override
                 public void exec(ErrorResponse errorResponse) {
-                    // ignore
+                    if (errorResponse != null && mapContainer != null) {
+                        DialogUtil.showApiErrorDialog(mapContainer.getContext(), errorResponse);
+                    }
                 }
             });
         } else {
