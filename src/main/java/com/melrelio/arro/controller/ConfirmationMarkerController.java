@@ -51,6 +51,7 @@ public class ConfirmationMarkerController {
     private Marker destinationMarker;
 
     private Polyline polyline;
+    private int routeRequestId;
 
     @Inject
     public ConfirmationMarkerController(ArroMainActivity context,
@@ -100,6 +101,7 @@ public class ConfirmationMarkerController {
                             .getPickupAddress().getLatLng()), 0F, "pickup-confirmation-marker");
         } else {
             removeMarker(pickupMarker);
+            pickupMarker = null;
         }
         if (orderContext.getDestinationAddress() != null) {
             destinationMarker = showMarker(destinationMarker,
@@ -109,6 +111,7 @@ public class ConfirmationMarkerController {
                     , 0F, "destination-confirmation-marker");
         } else {
             removeMarker(destinationMarker);
+            destinationMarker = null;
         }
 
         // A missing address is passed as null, so the camera frames whichever point exists.
@@ -351,6 +354,7 @@ public class ConfirmationMarkerController {
      */
     private void setRoute(OrderCreationContext orderContext) {
         removePolyline(this.polyline);
+        final int requestId = ++routeRequestId;
 
         if(orderContext.getPickupAddress()==null || orderContext.getPickupAddress().getLatLng()==null ||
                 orderContext.getDestinationAddress()==null || orderContext.getDestinationAddress().getLatLng() ==null)
@@ -363,7 +367,8 @@ public class ConfirmationMarkerController {
                     public void exec(GoogleDirectionsResponse obj) {
                         // The map is checked again because it may have been detached while the
                         // request was in flight.
-                        if (googleMap == null || obj == null || obj.getRoutes() == null
+                        if (requestId != routeRequestId || googleMap == null || obj == null
+                                || obj.getRoutes() == null
                                 || obj.getRoutes().isEmpty() ||
                                 obj.getRoutes().get(0) == null) {
                             return;
