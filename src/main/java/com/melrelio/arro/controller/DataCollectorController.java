@@ -3,6 +3,9 @@ package com.melrelio.arro.controller;
 import android.Manifest;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.melrelio.arro.arrolib.api.ProfileClient;
 import com.melrelio.arro.arrolib.api.model.ErrorResponse;
@@ -31,13 +34,21 @@ public class DataCollectorController {
     }
 
     /**
-     * Keeps the activity for later collectAndReport() calls and sets up the Kount collector.
+     * Keeps the activity, until it is destroyed, for later collectAndReport() calls and sets up the Kount collector.
      * Collection starts at once if fine location is already granted. Otherwise the permission is
      * requested and collection runs only if it is accepted; a rejection means nothing is
      * collected.
      */
     public void init(AppCompatActivity context) {
         this.context = context;
+        context.getLifecycle().addObserver(new LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                if (event == Lifecycle.Event.ON_DESTROY && DataCollectorController.this.context == source) {
+                    DataCollectorController.this.context = null;
+                }
+            }
+        });
         AnalyticsCollector.setMerchantId("KOUNT_MERCHANT_ID");
         AnalyticsCollector.collectAnalytics(true);
         AnalyticsCollector.setEnvironment(2);
@@ -62,7 +73,7 @@ public class DataCollectorController {
      * Does nothing unless checkAuth() passes.
      */
     public void collectAndReport(){
-        if (!tokenController.checkAuth()) {
+        if (context == null || !tokenController.checkAuth()) {
             return;
         }
         AnalyticsCollector.collectDeviceDataForSession(context,
