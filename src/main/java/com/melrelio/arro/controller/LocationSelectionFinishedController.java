@@ -192,14 +192,14 @@ public class LocationSelectionFinishedController {
     }
     /**
      * The preference order is the profile's last used type, then the market's default type, then
-     * the first type of the first class. Any exception, such as get(0) on an empty list or a
-     * missing profile or market, ends in the same failure message.
+     * the first type of the first class. Any exception while choosing, such as get(0) on an empty
+     * list or a missing profile or market, ends in the same failure message.
      */
     public void handleMissingVehicleType() {
+        OrderCreationContext context = orderController.getOrderCreationContext();
+        NearestVehiclesResponse.VehicleType vt;
         try {
-            OrderCreationContext context = orderController.getOrderCreationContext();
-
-            NearestVehiclesResponse.VehicleType vt = findVehicleTypeInContextById(profileController.getCachedProfile().getLastVehicleType());
+            vt = findVehicleTypeInContextById(profileController.getCachedProfile().getLastVehicleType());
             if (vt == null) {
                 vt = findVehicleTypeInContextById(context.getMarketConfiguration().getDefaultVehicleType().getId());
             }
@@ -208,14 +208,17 @@ public class LocationSelectionFinishedController {
                 vt = context.getFareEstimate().getVehicleClasses().get(0).getVehicleTypes().get(0);
             }
 
-            if (vt == null) {
-                failure.exec(new ErrorResponse("Unable to find any vehicles in your area"));
-            }
-            context.setVehicleType(vt);
-            nextState();
         } catch (Exception e) {
             failure.exec(new ErrorResponse("Unable to find any vehicles in your area"));
+            return;
         }
+
+        if (vt == null) {
+            failure.exec(new ErrorResponse("Unable to find any vehicles in your area"));
+            return;
+        }
+        context.setVehicleType(vt);
+        nextState();
     }
 
     private void handleSubsidyCheck() {
