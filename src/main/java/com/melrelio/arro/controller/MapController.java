@@ -359,6 +359,10 @@ public class MapController {
                             // no fragment. Selection still receives the camera position, paired
                             // with a placeholder address.
                             Timber.w("Geocode failed on camera move - %s", errorResponse != null && mapFragment != null ? errorResponse.getMessageForDisplay(mapFragment.getContext()) : "");
+                            if (mapListener == null) {
+                                return;
+                            }
+
                             locationSelectionController.setAddressFromMapMove(new ArroAddressLatLng(
                                     new ArroAddress("No address found", "", "", "", "", "", ""),
                                     position
