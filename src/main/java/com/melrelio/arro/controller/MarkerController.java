@@ -85,6 +85,8 @@ public class MarkerController {
      * Keyed by Vehicle, so a vehicle is treated as the same one when equals matches.
      */
     private Map<Vehicle, Marker> taxiMarkers = new HashMap<>();
+    private Map<Vehicle, Target> taxiTargets = new HashMap<>();
+    private Target enrouteTarget;
     private Marker myLocationMarker = null;
     private Marker pickupLocationMarker = null;
     private Marker destinationLocationMarker = null;
@@ -209,7 +211,7 @@ public class MarkerController {
         } else {
             Picasso.with(context).load(vehicleImageUrl)
                     .resizeDimen(R.dimen.map_marker_width, R.dimen.map_marker_height)
-                    .into(new Target() {
+                    .into(enrouteTarget = new Target() {
                               @Override
                               public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                                   BitmapDescriptor image = BitmapDescriptorFactory.fromBitmap(bitmap);
@@ -280,7 +282,7 @@ public class MarkerController {
 
             if (taxiMarkers.containsKey(taxi)) { // if exists animate it
                 animateMarker(latLng, rotation, CAR_ANIMATION_DURATION, taxiMarkers.get(taxi));
-            } else { // else creates it and adds it so we can update it later
+            } else if (!taxiTargets.containsKey(taxi)) { // else creates it and adds it so we can update it later
                 // The first vehicle type whose id matches supplies the image. If none matches, the
                 // built-in car icon is used.
                 String taxiUrl = null;
@@ -303,11 +305,15 @@ public class MarkerController {
                 } else {
                     // The image loads asynchronously, so the marker is added to taxiMarkers only
                     // when the load completes or fails.
-                    Picasso.with(context).load(taxiUrl)
-                            .resizeDimen(R.dimen.map_marker_width, R.dimen.map_marker_height)
-                            .into(new Target() {
+                    final Target target = new Target() {
                                 @Override
                                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+                                    // Only the pending load still registered for this vehicle
+                                    // adds a marker.
+                                    if (taxiTargets.get(taxi) != this) {
+                                        return;
+                                    }
+                                    taxiTargets.remove(taxi);
                                     // The load can finish after detachMap, so nothing is added
                                     // without a map.
                                     if (bitmap != null && googleMap != null) {
@@ -324,6 +330,10 @@ public class MarkerController {
 
                                 @Override
                                 public void onBitmapFailed(Drawable errorDrawable) {
+                                    if (taxiTargets.get(taxi) != this) {
+                                        return;
+                                    }
+                                    taxiTargets.remove(taxi);
                                     if (googleMap != null) {
                                         final Marker marker = googleMap.addMarker(new MarkerOptions()
                                                 .anchor(0.5F, 0.5F)
@@ -338,7 +348,11 @@ public class MarkerController {
                                 @Override
                                 public void onPrepareLoad(Drawable placeHolderDrawable) {
                                 }
-                            });
+                            };
+                    taxiTargets.put(taxi, target);
+                    Picasso.with(context).load(taxiUrl)
+                            .resizeDimen(R.dimen.map_marker_width, R.dimen.map_marker_height)
+                            .into(target);
                 }
             }
         }
@@ -370,6 +384,7 @@ public class MarkerController {
         }
         // delete all markers in taxiMarkers
         taxiMarkers.clear();
+        taxiTargets.clear();
     }
 
     /**
