@@ -12,8 +12,8 @@ import com.melrelio.arro.arrolib.api.model.cabmate.Message;
 import com.melrelio.arro.arrolib.util.Callback;
 import com.melrelio.arro.exception.MessageParseException;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -68,7 +68,7 @@ public class MessageController {
         this.pubnubMessageController = pubnubMessageController;
         this.awsSqsController = awsSqsController;
         this.consumerClient = consumerClient;
-        messageListeners = new ArrayList<>();
+        messageListeners = new CopyOnWriteArrayList<>();
         handler = new Handler(Looper.getMainLooper());
     }
 
