@@ -197,8 +197,8 @@ public class OrderController {
 
     /**
      * Every API error routed here triggers an immediate poll on top of the scheduled interval.
-     * This includes errors from the poll itself, from the payment and promo lookups, from
-     * cancellation and from order creation.
+     * This includes errors from cancellation and from order creation. Errors from the poll
+     * itself and its payment and promo lookups are only logged and wait for the next interval.
      */
     private final Callback<ErrorResponse> errorResponseCallback = new Callback<ErrorResponse>() {
         @Override
@@ -263,7 +263,7 @@ public class OrderController {
                                 @Override
                                 public void exec(ErrorResponse errorResponse) {
                                     Timber.w("Could not find payment method for order");
-                                    errorResponseCallback.exec(errorResponse);
+                                    Timber.w("API error: %d %s", errorResponse.getResponseCode(), errorResponse.getResponseMessage());
                                     orderInfoLock.unlock(OrderInfoLock.PAYMENT);
                                 }
                             });
@@ -281,7 +281,7 @@ public class OrderController {
                             }, new Callback<ErrorResponse>() {
                                 @Override
                                 public void exec(ErrorResponse errorResponse) {
-                                    errorResponseCallback.exec(errorResponse);
+                                    Timber.w("API error: %d %s", errorResponse.getResponseCode(), errorResponse.getResponseMessage());
                                     orderInfoLock.unlock(OrderInfoLock.PROMO);
                                 }
                             });
@@ -294,7 +294,7 @@ public class OrderController {
                 @Override
                 public void exec(ErrorResponse errorResponse) {
                     Timber.d("Get current order failure");
-                    errorResponseCallback.exec(errorResponse);
+                    Timber.w("API error: %d %s", errorResponse.getResponseCode(), errorResponse.getResponseMessage());
                 }
             });
         }
@@ -577,12 +577,9 @@ public class OrderController {
                           final Callback<Void> success,
                           final Callback<ErrorResponse> errorResponse) {
         if (currentOrder == null) {
-            if (orderCreationContext != null) {
-                orderCreationContext.setTipPercentage(tipPercentage);
-                paymentController.notifyListeners();
-                success.exec(null);
-                return;
-            }
+            getOrderCreationContext().setTipPercentage(tipPercentage);
+            paymentController.notifyListeners();
+            success.exec(null);
         } else {
             consumerClient.updateOrderTip(currentOrder.getOrder().getId(),
                     currentOrder.getPaymentMethod(),
@@ -607,12 +604,9 @@ public class OrderController {
                                     final Callback<Void> success,
                                     final Callback<ErrorResponse> errorResponse) {
         if (currentOrder == null) {
-            if (orderCreationContext != null) {
-                orderCreationContext.setPaymentMethod(paymentMethod);
-                paymentController.notifyListeners();
-                success.exec(null);
-                return;
-            }
+            getOrderCreationContext().setPaymentMethod(paymentMethod);
+            paymentController.notifyListeners();
+            success.exec(null);
         } else {
             consumerClient.updateOrderPaymentMethod(currentOrder.getOrder().getId(),
                     paymentMethod,
