@@ -304,10 +304,10 @@ public class PaymentController {
                     }
                 }, failure);
 
-                // The label is updated only when both labels are present and differ. The new label
+                // The label is updated only when a new label is present and differs. The new label
                 // is compared through toString(). The card refresh waits for the label update, so
                 // the cache shows the new label.
-                if (originalCard.getLabel() != null && creditCardInfo.getLabel() != null && !originalCard.getLabel().equals(creditCardInfo.getLabel().toString())) {
+                if (creditCardInfo.getLabel() != null && !creditCardInfo.getLabel().toString().equals(originalCard.getLabel())) {
                     consumerClient.updateCreditCardLabel(originalCard.getId(), creditCardInfo.getLabel().toString(), new Callback<PaymentMethod>() {
                         @Override
                         public void exec(PaymentMethod parameter) {
