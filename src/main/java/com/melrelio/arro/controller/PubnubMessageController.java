@@ -89,6 +89,7 @@ public class PubnubMessageController {
 	public void stop() {
 		if (pubnub != null) {
 			pubnub.unsubscribeAll();
+			pubnub.destroy();
 		}
 
 		pubnub = null;
