@@ -39,6 +39,7 @@ public class RequestingVehicleAnimationController {
     private final int markerOffsetPixels;
     private Bitmap imageRing;
     private List<GroundOverlay> overlays = new ArrayList<>();
+    private List<ValueAnimator> animators = new ArrayList<>();
     private boolean isStarted;
 
     @Inject
@@ -74,6 +75,10 @@ public class RequestingVehicleAnimationController {
      */
     public void stopAnimation() {
         isStarted = false;
+        for (ValueAnimator animator : animators) {
+            animator.cancel();
+        }
+        animators.clear();
         if (overlays != null) {
             for (GroundOverlay overlay : overlays) {
                 overlay.remove();
@@ -106,6 +111,7 @@ public class RequestingVehicleAnimationController {
         overlays.add(overlay);
 
         ValueAnimator animator = ValueAnimator.ofFloat(0, 1);
+        animators.add(animator);
         animator.setDuration(RIPPLE_DURATION);
         animator.setStartDelay(delay);
         animator.setRepeatCount(ValueAnimator.INFINITE);
