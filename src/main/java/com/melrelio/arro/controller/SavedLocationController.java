@@ -18,6 +18,7 @@ public class SavedLocationController {
 
     private ConsumerClient consumerClient;
     private List<SavedLocation> cachedLocations;
+    private int cacheGeneration;
 
     @Inject
     public SavedLocationController(ConsumerClient consumerClient) {
@@ -29,12 +30,15 @@ public class SavedLocationController {
         if (cachedLocations != null) {
             success.exec(cachedLocations);
         } else {
+            final int generation = cacheGeneration;
             consumerClient.getSavedLocations(new Callback<List<SavedLocation>>() {
                 @Override
                 public void exec(List<SavedLocation> pSavedLocations) {
                     // Only successful results are cached. After an error the cache stays null, so
                     // the next call retries.
-                    cachedLocations = pSavedLocations;
+                    if (generation == cacheGeneration) {
+                        cachedLocations = pSavedLocations;
+                    }
                     success.exec(pSavedLocations);
                 }
             }, error);
@@ -44,16 +48,19 @@ public class SavedLocationController {
     public void saveLocation(CreateSavedLocationRequest savedLocationRequest, Callback<SavedLocation> pSavedLocation, Callback<ErrorResponse> pErrorResponse) {
         // Cleared before the request is sent, whatever the outcome.
         cachedLocations = null;
+        cacheGeneration++;
         consumerClient.saveLocation(savedLocationRequest, pSavedLocation, pErrorResponse);
     }
 
     public void updateLocation(String savedLocationId, CreateSavedLocationRequest createSavedLocationRequest, Callback<SavedLocation> pSavedLocation, Callback<ErrorResponse> pErrorResponse) {
         cachedLocations = null;
+        cacheGeneration++;
         consumerClient.updateLocation(savedLocationId, createSavedLocationRequest, pSavedLocation, pErrorResponse);
     }
 
     public void deleteLocation(SavedLocation savedLocation, Callback<Void> success, Callback<ErrorResponse> error) {
         cachedLocations = null;
+        cacheGeneration++;
         consumerClient.deleteLocation(savedLocation.getId(), success, error);
     }
 }
