@@ -85,6 +85,8 @@ public class ScheduledMarkerController {
         if (orderDetails == null) return;
         if (googleMap == null) return;
 
+        if (orderDetails.getOrderLatitude() == null || orderDetails.getOrderLongitude() == null) return;
+        if (orderDetails.getDestinationLatitude() == null || orderDetails.getDestinationLongitude() == null) return;
         LatLng startLatLng = new LatLng(orderDetails.getOrderLatitude(), orderDetails.getOrderLongitude());
         LatLng endLatLng = new LatLng(orderDetails.getDestinationLatitude(), orderDetails.getDestinationLongitude());
 
