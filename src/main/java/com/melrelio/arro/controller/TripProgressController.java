@@ -117,13 +117,14 @@ public class TripProgressController {
         // cfg also marks the sheet as already configured. detachMap clears it, so the next attach
         // builds a new configurator.
         if (cfg == null) {
-            tripProgressView.getViewTreeObserver()
+            final TripProgressView sheetView = tripProgressView;
+            sheetView.getViewTreeObserver()
                 .addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
                         // The listener removes itself, so the button is placed once after the
                         // first layout and not on every layout pass.
-                        tripProgressView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                        sheetView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         setButtonPosition();
                     }
                 });
@@ -168,6 +169,10 @@ public class TripProgressController {
             tripProgressView.setListener(null);
             tripProgressView.setVisibility(View.GONE);
             cancelTripDialogController.dismiss();
+        }
+        if (locateButton != null) {
+            locateButton.setVisibility(View.GONE);
+            locateButton.setOnClickListener(null);
         }
         // With the view cleared, the listeners and posted runnables below return early after
         // detach.
