@@ -5,7 +5,7 @@ import com.melrelio.arro.R;
 public enum CardLabel {
     SELECT(R.string.card_label_select, R.string.card_label_select_format),
     PERSONAL(R.string.card_label_personal, R.string.card_label_personal_format),
-    BUSINESS(R.string.card_label_business, R.string.card_label_business),
+    BUSINESS(R.string.card_label_business, R.string.card_label_business_format),
     OTHER(R.string.card_label_other, R.string.card_label_other_format),;
 
 
