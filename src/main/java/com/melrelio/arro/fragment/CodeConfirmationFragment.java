@@ -41,6 +41,7 @@ public class CodeConfirmationFragment extends BaseFragment implements Injectable
      */
     private static final int RESEND_DELAY = 20;
     private CountDownTimer countDownTimer;
+    private boolean resendTimerPaused;
 
     private ImageView backBtn;
     private ArroOtp otpView;
@@ -82,6 +83,7 @@ public class CodeConfirmationFragment extends BaseFragment implements Injectable
     public void onPause() {
         super.onPause();
         if (countDownTimer != null) {
+            resendTimerPaused = resendInText.getVisibility() == View.VISIBLE;
             countDownTimer.cancel();
         }
     }
@@ -90,6 +92,10 @@ public class CodeConfirmationFragment extends BaseFragment implements Injectable
     public void onResume(){
         super.onResume();
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        if (resendTimerPaused) {
+            resendTimerPaused = false;
+            startResendTimer();
+        }
     }
 
     private void initViews() {
