@@ -138,6 +138,10 @@ public class EditSavedLocationFragment extends GreyToolbarFragment implements In
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentEditSavedLocationBinding.inflate(inflater, container, false);
 
+        if (getArguments() != null) {
+            savedLocation = getArguments().getParcelable(EXTRAS_SAVED_LOCATION);
+        }
+
 
         initViews();
 
