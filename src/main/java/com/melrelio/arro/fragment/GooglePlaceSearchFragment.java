@@ -160,6 +160,7 @@ public class GooglePlaceSearchFragment extends GreyToolbarFragment implements In
         // toolbar_main.
         toolbar = (Toolbar)getActivity().findViewById(R.id.toolbar_main);
         // A new view means new page lists, so train and airport results must load again.
+        allResultsList = null;
         isTrainStationLoaded = false;
         isAirportLoaded = false;
 
@@ -255,7 +256,7 @@ public class GooglePlaceSearchFragment extends GreyToolbarFragment implements In
 
     public void loadTrainStations() {
         // The flag is set before the request, so selecting the page again while it loads, or after
-        // it has loaded, starts no second request. It is reset only in onCreateView.
+        // it has loaded, starts no second request. It is reset in onCreateView and on error.
         if (!isTrainStationLoaded) {
             isTrainStationLoaded = true;
             trainResultsList.setLoading(true);
@@ -273,6 +274,7 @@ public class GooglePlaceSearchFragment extends GreyToolbarFragment implements In
                     }, new Callback<ErrorResponse>() {
                         @Override
                         public void exec(ErrorResponse errorResponse) {
+                            isTrainStationLoaded = false;
                             DialogUtil.showApiErrorDialog(getContext(), errorResponse);
                             trainResultsList.setLoading(false);
                         }
@@ -298,6 +300,7 @@ public class GooglePlaceSearchFragment extends GreyToolbarFragment implements In
                     }, new Callback<ErrorResponse>() {
                         @Override
                         public void exec(ErrorResponse errorResponse) {
+                            isAirportLoaded = false;
                             DialogUtil.showApiErrorDialog(getContext(), errorResponse);
                             airportResultsList.setLoading(false);
                         }
@@ -594,6 +597,7 @@ public class GooglePlaceSearchFragment extends GreyToolbarFragment implements In
                 tdiCurrentLocation = (TitleDetailImageView) searchView.findViewById(R.id.place_search_current_location_tdi);
                 // INVISIBLE keeps the row's space until the current address arrives.
                 tdiCurrentLocation.setVisibility(View.INVISIBLE);
+                startNearbySearch();
             } else if (position == 1) {
                 // Populate Train location
                 trainResultsList = (SearchResultsListView) searchView.findViewById(R.id.place_search_result_list);
