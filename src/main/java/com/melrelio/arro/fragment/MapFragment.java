@@ -134,8 +134,7 @@ public class MapFragment extends BaseFragment implements MapController.OnMapUpda
             mapAttachLock.unlock(MapAttachLock.PROFILE);
             mapAttachLock.unlock(MapAttachLock.PAYMENT_METHOD);
         } else {
-            // Only a successful fetch releases PROFILE; the error path shows a dialog and leaves
-            // the lock held.
+            // Both outcomes release PROFILE; the error path also shows a dialog.
             profileController.getProfile(new Callback<ArroProfile>() {
                 @Override
                 public void exec(ArroProfile response) {
@@ -148,9 +147,10 @@ public class MapFragment extends BaseFragment implements MapController.OnMapUpda
                     // null; the dialog is skipped then.
                     if (isAdded())
                         DialogUtil.showApiErrorDialog(getContext(), response);
+                    mapAttachLock.unlock(MapAttachLock.PROFILE);
                 }
             });
-            // Same rule as the profile fetch: PAYMENT_METHOD is released only on success.
+            // Same rule as the profile fetch: PAYMENT_METHOD is released on success and on error.
             paymentController.getPaymentMethods(new Callback<List<PaymentMethod>>() {
                 @Override
                 public void exec(List<PaymentMethod> response) {
@@ -161,6 +161,7 @@ public class MapFragment extends BaseFragment implements MapController.OnMapUpda
                 public void exec(ErrorResponse response) {
                     if (isAdded())
                         DialogUtil.showApiErrorDialog(getContext(), response);
+                    mapAttachLock.unlock(MapAttachLock.PAYMENT_METHOD);
                 }
             });
         }
