@@ -384,7 +384,7 @@ public class PaymentChooseFragment extends BaseFragment implements Injectable {
         Context context = binding.getRoot().getContext();
         new AlertDialog.Builder(context, R.style.AlertDialogCustom)
                 .setTitle(R.string.paze_unavailable_title)
-                .setMessage(getContext().getString(R.string.paze_unavailable_error) + ". Reason: " + reason)
+                .setMessage(context.getString(R.string.paze_unavailable_error) + ". Reason: " + reason)
                 .setPositiveButton(R.string.paze_unavailable_fix, null)
                 .show();
     }
@@ -398,7 +398,8 @@ public class PaymentChooseFragment extends BaseFragment implements Injectable {
         boolean canCreatePayInCar = payInCarEnabledOnServer;
         // At most one PAY_IN_CAR and one PAZE are allowed. Cards are limited only by the overall
         // maximum.
-        for (PaymentMethod method : paymentController.getStoredPaymentMethods()) {
+        List<PaymentMethod> storedMethods = paymentController.getStoredPaymentMethods();
+        for (PaymentMethod method : storedMethods == null ? new ArrayList<PaymentMethod>() : storedMethods) {
             if (method.getType() == PaymentMethodType.PAY_IN_CAR) {
                 canCreatePayInCar = false;
             }
@@ -427,13 +428,17 @@ public class PaymentChooseFragment extends BaseFragment implements Injectable {
         PaymentMethod changeToCardInFull = paymentController.getStoredPaymentMethods().get(0);
         if (!updateOrder || changeToCardInFull == null) {
             busyDialogController.hideBusyDialog();
-            refreshView();
+            if (isAdded()) {
+                refreshView();
+            }
         } else {
             orderController.changePaymentMethod(changeToCardInFull, null, new Callback<Void>() {
                 @Override
                 public void exec(Void obj) {
                     busyDialogController.hideBusyDialog();
-                    refreshView();
+                    if (isAdded()) {
+                        refreshView();
+                    }
                 }
             }, new Callback<ErrorResponse>() {
                 @Override
