@@ -84,7 +84,9 @@ public class PaymentChooseTipFragment extends ChooseTipFragment implements Injec
                         @Override
                         public void exec(ArroProfile obj) {
                             busyDialogController.hideBusyDialog();
-                            getActivity().onBackPressed();
+                            if (isAdded()) {
+                                getActivity().onBackPressed();
+                            }
                         }
                     }, new Callback<ErrorResponse>() {
                         @Override
@@ -92,7 +94,9 @@ public class PaymentChooseTipFragment extends ChooseTipFragment implements Injec
                             busyDialogController.hideBusyDialog();
                             // A null error only closes the busy dialog, with no message.
                             if (obj == null) return;
-                            Toast.makeText(getActivity(), obj.getResponseMessage(), Toast.LENGTH_SHORT).show();
+                            if (isAdded()) {
+                                Toast.makeText(getActivity(), obj.getResponseMessage(), Toast.LENGTH_SHORT).show();
+                            }
                         }
                     });
                 } else {
