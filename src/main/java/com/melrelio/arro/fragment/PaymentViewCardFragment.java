@@ -408,7 +408,7 @@ public class PaymentViewCardFragment extends AquaToolbarFragment implements Inje
         colorAnim.setDuration(200);
         colorAnim.start();
 
-        btnEditCard.setVisibility(View.VISIBLE);
+        if (hasChanged) btnEditCard.setVisibility(View.VISIBLE);
 
         layoutBigCard.animate().translationY(0);
         layoutInfo.animate().translationY(0);
