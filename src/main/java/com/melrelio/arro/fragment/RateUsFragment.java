@@ -268,15 +268,13 @@ public class RateUsFragment extends AquaToolbarFragment
             new Callback<Void>() {
                 @Override
                 public void exec(Void param) {
-                    Timber.i(getClass().getSimpleName(),
-                            String.format("App version %s rated successfully.", version));
+                    Timber.i("App version %s rated successfully.", version);
                 }
             },
             new Callback<ErrorResponse>() {
                 @Override
                 public void exec(ErrorResponse errorResponse) {
-                    Timber.i(getClass().getSimpleName(),
-                            String.format("Error while rating app version %s ", version));
+                    Timber.i("Error while rating app version %s ", version);
                 }
             });
 
@@ -297,7 +295,7 @@ public class RateUsFragment extends AquaToolbarFragment
             timeoutHandler.removeCallbacks(timeoutRunnable);
             timeoutRunnable = null;
             timeoutHandler = null;
-            Timber.i(getClass().getSimpleName(), "Removed rate-us timeout callback.");
+            Timber.i("Removed rate-us timeout callback.");
         }
     }
 
