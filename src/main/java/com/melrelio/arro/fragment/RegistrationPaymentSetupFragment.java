@@ -352,6 +352,9 @@ public class RegistrationPaymentSetupFragment extends GreyToolbarFragment implem
         paymentController.addPayInCar(new Callback<PaymentMethod>() {
             @Override
             public void exec(PaymentMethod param) {
+                if (!isAdded()) {
+                    return;
+                }
                 busyDialogController.hideBusyDialog();
                 // After pay-in-car is added, its row is hidden and the list is rebuilt to pick up
                 // the current default method.
