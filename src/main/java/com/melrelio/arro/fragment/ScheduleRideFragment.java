@@ -32,6 +32,7 @@ import java.util.Locale;
 import javax.inject.Inject;
 
 import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
 import org.joda.time.LocalDate;
 import org.joda.time.LocalDateTime;
 
@@ -126,15 +127,15 @@ public class ScheduleRideFragment extends BaseFragment implements Injectable {
 
         // Midnight at the start of today, so today can still be picked.
         LocalDateTime now = LocalDate.now().toDateTimeAtStartOfDay().toLocalDateTime();
-        // The upper bound counts from the scheduled time, not from today. For example, a limit of
-        // 7 with the ride 3 days out allows dates up to 10 days out.
-        LocalDateTime future = scheduledTime.plusDays(futureBookingDays);
+        // The upper bound counts from today. For example, a limit of 7 allows dates up to 7 days
+        // out.
+        LocalDateTime future = now.plusDays(futureBookingDays);
 
         CalendarConstraints.DateValidator dateValidator = new CalendarConstraints.DateValidator() {
             @Override
             public boolean isValid(long time) {
                 // Both bounds are inclusive and match the setStart/setEnd range below.
-                return time >= now.toDate().getTime() && time <= future.toDate().getTime();
+                return time >= now.toDateTime(DateTimeZone.UTC).getMillis() && time <= future.toDateTime(DateTimeZone.UTC).getMillis();
             }
 
             @Override
@@ -149,15 +150,15 @@ public class ScheduleRideFragment extends BaseFragment implements Injectable {
         };
 
         CalendarConstraints.Builder constraintsBuilder = new CalendarConstraints.Builder()
-                .setStart(now.toDate().getTime())
-                .setEnd(future.toDate().getTime())
+                .setStart(now.toDateTime(DateTimeZone.UTC).getMillis())
+                .setEnd(future.toDateTime(DateTimeZone.UTC).getMillis())
                 .setValidator(dateValidator);
 
         MaterialDatePicker<Long> datePicker =
                 MaterialDatePicker.Builder.datePicker()
                         .setInputMode(MaterialDatePicker.INPUT_MODE_CALENDAR)
                         .setTheme(R.style.ArroDate)
-                        .setSelection(scheduledTime.toDate().getTime())
+                        .setSelection(scheduledTime.toDateTime(DateTimeZone.UTC).getMillis())
                         .setCalendarConstraints(constraintsBuilder.build())
                         .build();
         datePicker.show(getActivity().getSupportFragmentManager(), "DATE_PICKER");
@@ -168,7 +169,7 @@ public class ScheduleRideFragment extends BaseFragment implements Injectable {
 
     private void setDate(Long selection) {
         if (selection != null) {
-            DateTime dateTime = new DateTime(selection);
+            DateTime dateTime = new DateTime(selection, DateTimeZone.UTC);
             // Only the date is replaced. The hour, minute and seconds of the current scheduled
             // time are kept.
             scheduledTime = dateTime.toLocalDate().toLocalDateTime(scheduledTime.toLocalTime());
