@@ -172,6 +172,7 @@ public class TripDetailsFragment extends BaseFragment implements Injectable {
                 @Override
                 public void exec(OrderDetails orderDetails) {
                     if(orderDetails == null) {
+                        busyDialogController.hideBusyDialog();
                         return;
                     }
                     // The response can arrive after the fragment is detached; touching views or
