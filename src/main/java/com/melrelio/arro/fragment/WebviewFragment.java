@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -208,9 +209,15 @@ public class WebviewFragment extends AquaToolbarFragment {
 
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-            // Geolocation is granted to any origin that asks, without a prompt. false means the
-            // grant is not retained.
-            callback.invoke(origin, true, false);
+            // Geolocation is granted only to the origin of the URL this fragment was opened with;
+            // every other origin is denied. false means the decision is not retained.
+            Uri requested = Uri.parse(origin);
+            Uri allowed = url != null ? Uri.parse(url) : null;
+            boolean sameOrigin = allowed != null
+                    && TextUtils.equals(requested.getScheme(), allowed.getScheme())
+                    && TextUtils.equals(requested.getHost(), allowed.getHost())
+                    && requested.getPort() == allowed.getPort();
+            callback.invoke(origin, sameOrigin, false);
         }
 
         @Override
