@@ -200,10 +200,14 @@ public class FirebaseNotificationService extends FirebaseMessagingService {
                 vehicleColor = data.get("vehicleColor").substring(0,1).toUpperCase()
                         + data.get("vehicleColor").toLowerCase().substring(1);
             }
-            // etaSecToPickup must be numeric. A missing or non-numeric value makes Integer.valueOf
-            // throw NumberFormatException, and nothing is posted.
-            views.setTextViewText(R.id.enroute_title, "Driver will be there in " +
-                    ConversionUtils.etaDuration(Integer.valueOf(data.get("etaSecToPickup"))));
+            // etaSecToPickup must be numeric. A missing or non-numeric value leaves the layout's
+            // own title text.
+            try {
+                views.setTextViewText(R.id.enroute_title, "Driver will be there in " +
+                        ConversionUtils.etaDuration(Integer.valueOf(data.get("etaSecToPickup"))));
+            } catch (NumberFormatException e) {
+                Timber.tag("FirebaseNotificationService").w("Invalid etaSecToPickup");
+            }
             views.setTextViewText(R.id.enroute_medallion, data.get("medallion"));
             // A missing make or model shows as the text "null", because of string concatenation.
             views.setTextViewText(R.id.enroute_vehicleMake, data.get("vehicleMake")
@@ -227,11 +231,15 @@ public class FirebaseNotificationService extends FirebaseMessagingService {
             String time = "";
             if (data.get("waitTimeSec") != null) {
                 // For example, "125" seconds gives minutes 2 and seconds 5, shown as "02:05".
-                // Without the key, the layout's own text stays.
-                int sec = Integer.parseInt(data.get("waitTimeSec"));
-                int minutes = sec / 60;
-                int seconds = sec % 60;
-                time = String.format("%02d:%02d", minutes, seconds);
+                // Without the key, or with a non-numeric value, the layout's own text stays.
+                try {
+                    int sec = Integer.parseInt(data.get("waitTimeSec"));
+                    int minutes = sec / 60;
+                    int seconds = sec % 60;
+                    time = String.format("%02d:%02d", minutes, seconds);
+                } catch (NumberFormatException e) {
+                    Timber.tag("FirebaseNotificationService").w("Invalid waitTimeSec");
+                }
             }
             if (!time.isEmpty()) views.setTextViewText(R.id.arrived_time, time);
 
@@ -260,8 +268,12 @@ public class FirebaseNotificationService extends FirebaseMessagingService {
             views.setViewVisibility(R.id.finished_container, View.GONE);
 
             // etaSecToDropoff has the same numeric requirement as etaSecToPickup.
-            views.setTextViewText(R.id.in_trip_time,
-                    ConversionUtils.etaTime(Integer.valueOf(data.get("etaSecToDropoff"))));
+            try {
+                views.setTextViewText(R.id.in_trip_time,
+                        ConversionUtils.etaTime(Integer.valueOf(data.get("etaSecToDropoff"))));
+            } catch (NumberFormatException e) {
+                Timber.tag("FirebaseNotificationService").w("Invalid etaSecToDropoff");
+            }
             views.setTextViewText(R.id.in_trip_medallion, data.get("medallion"));
             views.setTextViewText(R.id.in_trip_address, data.get("dropoffAddress"));
         }
