@@ -261,7 +261,8 @@ public class CreditCardDetailsView extends LinearLayout {
                     String formattedCardNumber = formatCardNumber(s.toString());
                     s.replace(0, s.length(), formattedCardNumber);
                 } else if (activeCardType.equals(PaymentMethodType.AMERICAN_EXPRESS)
-                        && s.length() == CARD_NUMBER_TOTAL_DIGITS + 2) {
+                        && StringUtil.toDigits(s.toString()).length() == CARD_NUMBER_TOTAL_DIGITS - 1
+                        && s.length() != CARD_NUMBER_TOTAL_DIGITS + 1) {
                     String newNum = formatAmExCardNumber(s.toString());
                     s.replace(0, s.length(), newNum);
                 }
@@ -396,14 +397,13 @@ public class CreditCardDetailsView extends LinearLayout {
 
     /**
      * In edit mode the field holds only a masked number, so the saved card's type is used. When
-     * adding, a scan result takes precedence over typed text.
+     * adding, the type is read from the number in the field, which a scan fills.
      */
     private PaymentMethodType getActiveCardType() {
         if (!isAdding && editingCard != null) {
             return editingCard.getType();
         }
-        return CreditCardUtils.detectCardType(scanResult != null ?
-                scanResult.getFormattedCardNumber() : lieCardNumber.getText());
+        return CreditCardUtils.detectCardType(lieCardNumber.getText());
     }
 
     private void showCardType(PaymentMethodType cardType) {
@@ -418,10 +418,9 @@ public class CreditCardDetailsView extends LinearLayout {
 
     protected final boolean validateCardNumber() {
 
-        // Prefers the scanned number over the field text. Any exception fails validation without
+        // Validates the digits in the field. Any exception fails validation without
         // setting a field error.
-        String number = (scanResult != null) ? StringUtil.toDigits(scanResult.getFormattedCardNumber()) :
-                StringUtil.toDigits(lieCardNumber.getOrInvalidate());
+        String number = StringUtil.toDigits(lieCardNumber.getOrInvalidate());
         int[] digits = new int[number.length()];
 
         try {
