@@ -20,6 +20,7 @@ import com.melrelio.arro.arrolib.api.model.cabmate.Message;
 public class NotificationView extends RelativeLayout {
     TextView textNotification;
     private Handler handler;
+    private Runnable hideRunnable;
 
     public NotificationView(Context context) {
         super(context);
@@ -70,7 +71,7 @@ public class NotificationView extends RelativeLayout {
 
     public void onMessage(Message message) {
         // Only an OrderMessage is shown. Posting to the main looper lets this be called from any
-        // thread. Each message schedules its own hide 2000 ms later.
+        // thread. Each message replaces any pending hide with one 2000 ms later.
         if (message instanceof OrderMessage) {
             handler.post(new Runnable() {
                 @Override
@@ -78,12 +79,16 @@ public class NotificationView extends RelativeLayout {
                     textNotification.setText(((OrderMessage) message).getTestMessage());
                     setVisibility(VISIBLE);
 
-                    handler.postDelayed(new Runnable() {
+                    if (hideRunnable != null) {
+                        handler.removeCallbacks(hideRunnable);
+                    }
+                    hideRunnable = new Runnable() {
                         @Override
                         public void run() {
                             setVisibility(GONE);
                         }
-                    }, 2000);
+                    };
+                    handler.postDelayed(hideRunnable, 2000);
                 }
             });
         }
