@@ -94,9 +94,11 @@ public class TripCompletedBreakdownDialog extends DialogFragment {
 
 
         // Copying the list lets split items be appended without changing the receipt's list. The
-        // maps inside are the same objects, so removals still reach them.
+        // maps inside are copied too, so removals do not reach the receipt's maps.
         if (tripReceipt.getFees() != null)
-            fees = new ArrayList<>(tripReceipt.getFees());
+            fees = tripReceipt.getFees().stream()
+                    .<Map<String, Integer>>map(LinkedHashMap::new)
+                    .collect(Collectors.toCollection(ArrayList::new));
         else
             fees = new ArrayList<>();
 
