@@ -169,10 +169,10 @@ public class TripProgressView extends LinearLayout {
             new Runnable() {
                 @Override
                 public void run() {
-                    checkWaitTime();
+                    handler.postDelayed(this, 1000); // Schedule next run in 1 second
                     // Each run re-posts itself, so the loop continues until removeCallbacks.
                     // checkWaitTime stops it at zero or outside the waiting states.
-                    handler.postDelayed(this, 1000); // Schedule next run in 1 second
+                    checkWaitTime();
                 }
             };
 
@@ -355,6 +355,7 @@ public class TripProgressView extends LinearLayout {
             if (this.isFirstSet && (orderInfo.getOrderState() == OrderState.ENROUTE)) {
                 this.isFirstSet = false;
                 this.isUpdating = true;
+                tickImage.removeAllAnimatorListeners();
                 tickImage.addAnimatorListener(
                         new Animator.AnimatorListener() {
                             @Override
