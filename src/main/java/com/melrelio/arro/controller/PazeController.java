@@ -80,11 +80,11 @@ public class PazeController {
     }
 
     /**
-     * Listeners are called synchronously. A listener must not register or unregister during the
-     * call, or iteration throws ConcurrentModificationException.
+     * Listeners are called synchronously, from a copy of the list, so a listener may unregister
+     * during the call.
      */
     public void setPazeResult(boolean success, String transactionId) {
-        for (PazeCompletedListener pazeCompletedListener : this.pazeCompletedListeners) {
+        for (PazeCompletedListener pazeCompletedListener : new ArrayList<>(this.pazeCompletedListeners)) {
             pazeCompletedListener.onPazeCompleted(success, transactionId);
         }
     }
