@@ -229,9 +229,10 @@ public abstract class RegistrationNavigationController implements ProfileImageCo
         ft.replace(R.id.registration_frame, f);
         try {
             // commit throws IllegalStateException after the activity has saved its state.
-            // CROP_IMAGE avoids that with commitAllowingStateLoss; any other state rethrows with
-            // the states in the message.
-            if (state.equals(BaseRegNavState.CROP_IMAGE))
+            // CROP_IMAGE, and a move that arrives after the state is saved, in the background,
+            // avoid that with commitAllowingStateLoss; a failure rethrows with the states in the
+            // message.
+            if (state.equals(BaseRegNavState.CROP_IMAGE) || fragmentManager.isStateSaved())
                 ft.commitAllowingStateLoss(); // for image crop, we don't care if we lose state
             else
                 ft.commit();
