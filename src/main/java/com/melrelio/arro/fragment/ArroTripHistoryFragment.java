@@ -286,8 +286,8 @@ public class ArroTripHistoryFragment extends BaseFragment implements Injectable,
         tripController.getOrderById(item.getOrderId(), new Callback<OrderDetails>() {
             @Override
             public void exec(OrderDetails response) {
-                if (response == null) return;
                 busyDialogController.hideBusyDialog();
+                if (response == null) return;
                 onRideAgain(response);
             }
         }, new Callback<ErrorResponse>() {
