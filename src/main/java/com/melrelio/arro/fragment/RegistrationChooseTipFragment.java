@@ -47,7 +47,9 @@ public class RegistrationChooseTipFragment extends ChooseTipFragment implements 
                         @Override
                         public void exec(ArroProfile updatedProfile) {
                             busyDialogController.hideBusyDialog();
-                            getActivity().onBackPressed();
+                            if (isAdded()) {
+                                getActivity().onBackPressed();
+                            }
                         }
                     },
                     new Callback<ErrorResponse>() {
@@ -56,7 +58,9 @@ public class RegistrationChooseTipFragment extends ChooseTipFragment implements 
                             // On error, the screen is left before the error dialog is shown.
                             // Either outcome ends this step.
                             busyDialogController.hideBusyDialog();
-                            getActivity().onBackPressed();
+                            if (isAdded()) {
+                                getActivity().onBackPressed();
+                            }
                             DialogUtil.showApiErrorDialog(getContext(), response);
                         }
                     });
