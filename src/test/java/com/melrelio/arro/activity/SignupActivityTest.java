@@ -8,8 +8,10 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Instrumentation;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
@@ -17,10 +19,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.melrelio.arro.ArroAppConfiguration;
 import com.melrelio.arro.ArroApplication;
 import com.melrelio.arro.R;
+import com.melrelio.arro.arrolib.controller.SignupNavigationController;
 import com.melrelio.arro.arrolib.view.ArroEditPhoneNumber;
 import com.melrelio.arro.arrolib.view.ArroEditText;
 import com.melrelio.arro.arrolib.view.ArroOtp;
@@ -228,6 +232,26 @@ public class SignupActivityTest {
         main.findViewById(R.id.drawer_header).performClick();
         assertNotNull(host.runUntilOnTop(SignupActivity.class, 10_000));
         assertTrue(TextUtils.isEmpty(configuration().arroRefreshToken()));
+    }
+
+    @Test
+    public void phoneAnswerThatArrivesInTheBackgroundShowsTheCodeScreenOnReturn() {
+        Backend.addUser("+12125550154", "Grace", "Rider", "grace.b@example.com");
+        SignupActivity signup = openSignIn();
+        ((ArroEditPhoneNumber) view(R.id.phone_number_container)).setText("2125550154");
+        view(R.id.submit_btn).performClick();
+        // The rider switches to another app before the backend answers.
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(signup);
+        instrumentation.callActivityOnStop(signup);
+        instrumentation.callActivityOnSaveInstanceState(signup, new Bundle());
+        assertTrue(host.runUntil(() -> signup.getNavigationController().getCurrentState()
+                == SignupNavigationController.NavigationState.CODE_CONFIRMATION, 10_000));
+
+        instrumentation.callActivityOnRestart(signup);
+        instrumentation.callActivityOnStart(signup);
+        instrumentation.callActivityOnResume(signup);
+        assertTrue(host.runUntil(() -> view(R.id.otp) != null && view(R.id.otp).isShown(), 10_000));
     }
 
     // ------------------------------------------------------------------ helpers
