@@ -146,6 +146,34 @@ public class ScheduledTripsTest {
         assertTrue(run(host, () -> host.visibleTexts().stream().anyMatch(t -> t.endsWith(time)), 5_000));
     }
 
+    @Test
+    public void westOfUtcTheRideIsBookedOnThePickedDay() {
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        org.joda.time.DateTimeZone jodaZone = org.joda.time.DateTimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("America/New_York"));
+        org.joda.time.DateTimeZone.setDefault(org.joda.time.DateTimeZone.forID("America/New_York"));
+        try {
+            openScheduleRide();
+            Date day = new Date(System.currentTimeMillis() + 48 * HOUR);
+            pickDate(day);
+            assertEquals(new SimpleDateFormat("dd MMM. yyyy", Locale.getDefault()).format(day),
+                    ((android.widget.TextView) main.findViewById(R.id.date_text)).getText().toString());
+            main.findViewById(R.id.set_time).performClick();
+            assertTrue(run(host, () -> shown(R.id.view_confirmation_request_button), 5_000));
+            run(host, () -> false, 3_000); // the map's directions fail meanwhile
+            assertTrue(run(host, () -> host.top() == main, 3_000));
+            main.findViewById(R.id.view_confirmation_request_button).performClick();
+
+            assertTrue(run(host, () -> dialog("ScheduledRideSuccessDialog") != null, 10_000));
+            String time = ((android.widget.TextView) dialog("ScheduledRideSuccessDialog")
+                    .findViewById(R.id.dialog_scheduled_ride_time_label)).getText().toString();
+            assertTrue(time, time.startsWith(new SimpleDateFormat("MMM dd, yyyy", Locale.getDefault()).format(day)));
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+            org.joda.time.DateTimeZone.setDefault(jodaZone);
+        }
+    }
+
     private String scheduledTomorrow() {
         return Backend.addScheduledTrip(userId, 40.7580, -73.9855, "Times Square", 40.7484, -73.9857, "Empire State Building",
                 System.currentTimeMillis() + 24 * HOUR);

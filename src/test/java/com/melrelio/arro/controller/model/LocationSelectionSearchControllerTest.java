@@ -2,7 +2,11 @@ package com.melrelio.arro.controller.model;
 
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.melrelio.arro.ArroAppConfiguration;
 import com.melrelio.arro.ArroApplication;
@@ -11,6 +15,7 @@ import com.melrelio.arro.activity.ArroMainActivity;
 import com.melrelio.arro.arrolib.view.ArroEditText;
 import com.melrelio.arro.arrolib.view.LabelInputErrorView;
 import com.melrelio.arro.backend.Backend;
+import com.melrelio.arro.fragment.GooglePlaceSearchFragment;
 import com.melrelio.arro.fragment.HouseNumberFragment;
 import com.melrelio.arro.fragment.MapScreen;
 import com.melrelio.arro.host.AppHost;
@@ -53,5 +58,25 @@ public class LocationSelectionSearchControllerTest {
         ArroEditText dropoff = main.findViewById(R.id.view_location_selection_dropoff);
         assertTrue(dropoff.getText(), host.runUntil(() -> dropoff.getText().equals("96 Euston Road"), 10_000));
         assertTrue("priced", host.runUntil(() -> main.findViewById(R.id.fragment_map_confirmation_view).isShown(), 10_000));
+    }
+
+    @Test
+    public void backFromTheHouseNumberOpensPlaceSearchWithNearbyPlacesAndTheCurrentLocation() {
+        ArroMainActivity main = MapScreen.openMap(host, 51.5308, -0.1238);
+        assertTrue(MapScreen.pickDestination(host, main, "NW1 2DB", "NW1 2DB"));
+        assertTrue(host.runUntil(() -> main.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof HouseNumberFragment && f.isResumed()), 10_000));
+
+        main.onBackPressed();
+        assertTrue(host.runUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.main_content_frame)
+                instanceof GooglePlaceSearchFragment, 10_000));
+        ViewPager pager = main.findViewById(R.id.fragment_place_search_view_pager);
+        assertTrue(host.runUntil(() -> pager.getChildCount() > 0, 5_000));
+        // The pager adds its pages in order: page 0 ("Nearby") first.
+        View nearby = pager.getChildAt(0);
+        assertTrue("the current location row shows", host.runUntil(() ->
+                nearby.findViewById(R.id.place_search_current_location_tdi).getVisibility() == View.VISIBLE, 10_000));
+        RecyclerView list = nearby.findViewById(R.id.place_search_result_list).findViewById(R.id.view_search_results_recycler);
+        assertTrue("nearby places listed", host.runUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 10_000));
     }
 }
