@@ -230,6 +230,17 @@ public class RideRequestTest {
         assertTrue(done, done.contains("\"tripTotal\":290") && done.contains("\"displayTotalDue\":\"$2.90\""));
     }
 
+    @Test
+    public void failingCurrentOrderPollWaitsForItsIntervalBeforeAskingAgain() throws Exception {
+        Backend.failRequests("GET /order/current");
+        openMap();
+        assertTrue("the poll has asked", host.runUntil(() -> Backend.requestCount("GET /order/current") > 0, 10_000));
+        int before = Backend.requestCount("GET /order/current");
+        host.runUntil(() -> false, 6_000);
+        int polls = Backend.requestCount("GET /order/current") - before;
+        assertTrue(polls + " current-order requests in 6 s", polls <= 5);
+    }
+
     private void clickText(String text) {
         java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>();
         views.add(main.getWindow().getDecorView());

@@ -11,13 +11,16 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.melrelio.arro.R;
+import com.melrelio.arro.SignedIn;
 import com.melrelio.arro.activity.ArroMainActivity;
+import com.melrelio.arro.backend.Backend;
 import com.melrelio.arro.host.AppHost;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The map screen: once the map is ready, MapController takes it over and shows where the device is. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +45,20 @@ public class MapFragmentTest {
                 host.runUntil(() -> MapScreen.hasMarkerAt(map, 40.7527, -73.9772), 10_000));
         assertTrue("the camera goes to the device",
                 host.runUntil(() -> MapScreen.near(map.getCameraPosition().target, 40.7527, -73.9772, 1), 5_000));
+    }
+
+    @Test
+    public void mapIsAttachedAndTheBusyDialogGoesWhenThePaymentMethodsFetchFails() {
+        Backend.failRequests("GET /payment");
+        MapScreen.placeDevice(40.7527, -73.9772);
+        ArroMainActivity main = SignedIn.launch(host, Backend.addUser("+12125550191", "Ada", "Rider", "ada@example.com"));
+        assertNotNull(main);
+        assertTrue(host.runUntil(() -> MapScreen.map(main) != null, 5_000));
+
+        assertTrue("the map is attached: the device's marker is on it",
+                host.runUntil(() -> MapScreen.hasMarkerAt(MapScreen.map(main), 40.7527, -73.9772), 10_000));
+        assertTrue("the busy dialog goes", host.runUntil(() -> ShadowDialog.getShownDialogs().stream()
+                .noneMatch(d -> d.isShowing() && d.findViewById(R.id.busy_indicator) != null), 10_000));
     }
 
     @Test

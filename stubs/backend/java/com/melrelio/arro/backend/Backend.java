@@ -40,10 +40,12 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Currency;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -107,6 +109,8 @@ public final class Backend {
     final Map<String, List<String>> sms = new HashMap<>();
     final Map<String, List<String>> outbox = new HashMap<>();
     final Map<String, List<String>> emails = new HashMap<>();
+    final Set<String> failing = new HashSet<>();
+    final Map<String, Integer> requestCounts = new HashMap<>();
 
     private final List<HttpServer> servers = new ArrayList<>();
     private final Map<String, Integer> ports = new LinkedHashMap<>();
@@ -232,7 +236,15 @@ public final class Backend {
             for (Map.Entry<String, Http.Service> s : services.entrySet()) {
                 int port = wanted.getOrDefault(s.getKey(), DEFAULT_PORTS.get(s.getKey()));
                 HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-                server.createContext("/", Http.handler(this, s.getValue()));
+                Http.Service service = s.getValue();
+                server.createContext("/", Http.handler(this, r -> {
+                    String request = r.method + " " + r.path;
+                    requestCounts.merge(request, 1, Integer::sum);
+                    if (failing.contains(request)) {
+                        throw fail(500, 500, "Server error");
+                    }
+                    return service.handle(r);
+                }));
                 server.setExecutor(executor);
                 server.start();
                 servers.add(server);
@@ -523,6 +535,22 @@ public final class Backend {
         }
     }
 
+    /** Requests "METHOD path" (e.g. "GET /order/current") answer HTTP 500 until reset(). */
+    public static void failRequests(String request) {
+        Backend b = live();
+        synchronized (b) {
+            b.failing.add(request);
+        }
+    }
+
+    /** How many requests "METHOD path" (e.g. "GET /order/current") the services had since reset(). */
+    public static int requestCount(String request) {
+        Backend b = live();
+        synchronized (b) {
+            return b.requestCounts.getOrDefault(request, 0);
+        }
+    }
+
     /** Drops all users, tokens, orders and messages. */
     public static void reset() {
         Backend b = live();
@@ -542,6 +570,8 @@ public final class Backend {
             b.sms.clear();
             b.outbox.clear();
             b.emails.clear();
+            b.failing.clear();
+            b.requestCounts.clear();
             for (Taxi t : b.fleet) {
                 t.orderId = null;
                 t.placed = false;
