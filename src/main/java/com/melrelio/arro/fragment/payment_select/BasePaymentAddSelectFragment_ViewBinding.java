@@ -8,7 +8,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.melrelio.arro.R;
-import com.pelvinex.checkout.CheckoutButton;
+import com.visa.checkout.CheckoutButton;
 
 /**
  * Binds the fragment's views and click handlers from a root view passed in by the caller. A

@@ -1,6 +1,6 @@
-// Stand-in for the checkout SDK's button (com.pelvinex.checkout is not served by any registry here,
+// Stand-in for the Visa Checkout SDK's button (the Visa Checkout SDK is not served by any registry here,
 // and checkout runs on the vendor's servers). Only the view type the layout binds to is needed.
-package com.pelvinex.checkout;
+package com.visa.checkout;
 
 import android.content.Context;
 import android.util.AttributeSet;
