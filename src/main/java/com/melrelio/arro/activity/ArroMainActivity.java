@@ -432,7 +432,7 @@ public class ArroMainActivity extends MainActivity implements HasAndroidInjector
                     return;
                 }
 
-                String utc = GlobalUtils.formatISO8061UTC().format(Calendar.getInstance().getTime());
+                String utc = GlobalUtils.formatISO8601UTC().format(Calendar.getInstance().getTime());
                 // Hours from the receipt time to now, both as UTC ISO strings. For example, a
                 // receipt at 10:00 UTC checked at 12:00 UTC gives 2.
                 long availableHours = GlobalUtils.isoTimeDurationHours(orderDetails.getReceiptTime(), utc);

@@ -44,7 +44,7 @@ public class ExceptionActivity extends AppCompatActivity {
         emailIntent.setType("plain/text");
         emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[]{"crash-reports@example.com"});
         // The subject ends with the time the email is sent, not the time of the crash.
-        emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Arro crash log " + ConversionUtils.epochMillisToso8061(System.currentTimeMillis()));
+        emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Arro crash log " + ConversionUtils.epochMillisToISO8601(System.currentTimeMillis()));
         emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, report);
         startActivity(emailIntent);
     }

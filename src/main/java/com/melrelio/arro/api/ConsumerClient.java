@@ -525,7 +525,7 @@ public class ConsumerClient extends ProfileClient implements MarketClient {
 
         // The fare profile is requested for the current moment, formatted with the device's zone
         // offset at the time of the call.
-        String dateString = ConversionUtils.epochMillisToso8061WithOffset(System.currentTimeMillis());
+        String dateString = ConversionUtils.epochMillisToISO8601WithOffset(System.currentTimeMillis());
 
         // vehicleType and latLng must be non-null.
         consumerApi.getFareProfile(vehicleType.getId(), latLng.getLatitude(), latLng.getLongitude(),

@@ -69,7 +69,7 @@ public class DisplayUncaughtExceptionHandler implements Thread.UncaughtException
         OrderInfo currentOrder = orderController.getCurrentOrder();
         Location location = locationController.getLastLocation();
 
-        return "Time: " + ConversionUtils.epochMillisToso8061(System.currentTimeMillis())
+        return "Time: " + ConversionUtils.epochMillisToISO8601(System.currentTimeMillis())
                 + "\nVersion: " + GlobalUtils.getAppVersion(application)
                 + "\nDevice: " + Build.MANUFACTURER + " " + Build.MODEL + ", Android " + Build.VERSION.RELEASE
                 + "\nEnvironment: " + appConfiguration.arroEnv()

@@ -29,14 +29,14 @@ public class GlobalUtils {
     }
 
     /**
-     * The ISO 8061 format the server uses, in UTC, e.g. "2024-03-05T14:07:09.123Z".
+     * The ISO 8601 format the server uses, in UTC, e.g. "2024-03-05T14:07:09.123Z".
      */
-    public static SimpleDateFormat formatISO8061UTC() {
-        return ConversionUtils.parseISO8061(TimeZone.getTimeZone("UTC"));
+    public static SimpleDateFormat formatISO8601UTC() {
+        return ConversionUtils.parseISO8601(TimeZone.getTimeZone("UTC"));
     }
 
     /**
-     * Whole hours from firstTime to secondTime, both ISO 8061 UTC. Returns -1 when either is
+     * Whole hours from firstTime to secondTime, both ISO 8601 UTC. Returns -1 when either is
      * missing or cannot be parsed.
      */
     public static long isoTimeDurationHours(String firstTime, String secondTime) {

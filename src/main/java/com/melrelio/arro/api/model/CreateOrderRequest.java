@@ -177,10 +177,10 @@ public class CreateOrderRequest {
         this.paymentMethodOption = context.getAccountOptionSelectionId();
 
         // The order time is read as local time in the device's default zone, turned into epoch
-        // millis and formatted by epochMillisToso8061. For example, 09:00 in a zone at UTC-5
+        // millis and formatted by epochMillisToISO8601. For example, 09:00 in a zone at UTC-5
         // becomes the instant 14:00 UTC. Without an order time, orderTime stays null.
         if (context.getOrderTime() != null) {
-            this.orderTime = ConversionUtils.epochMillisToso8061(context.getOrderTime().toDateTime(DateTimeZone
+            this.orderTime = ConversionUtils.epochMillisToISO8601(context.getOrderTime().toDateTime(DateTimeZone
                     .getDefault())
                     .toInstant()
                     .getMillis());

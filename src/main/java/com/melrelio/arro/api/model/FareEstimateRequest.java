@@ -27,7 +27,7 @@ public class FareEstimateRequest {
         this.carType = vehicleType.getId();
         // The start time is captured once, when the request is built, so reusing the object later
         // sends the original time.
-        this.startTime = ConversionUtils.epochMillisToso8061(System.currentTimeMillis());
+        this.startTime = ConversionUtils.epochMillisToISO8601(System.currentTimeMillis());
         this.tipPercentage = tipPercentage;
         this.paymentMethodId = paymentMethod.getId();
     }

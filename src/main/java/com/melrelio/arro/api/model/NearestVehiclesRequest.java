@@ -23,7 +23,7 @@ public class NearestVehiclesRequest {
         this.destinationLatitude = dropOffLocation.getLatLng().getLatitude();
         this.destinationLongitude = dropOffLocation.getLatLng().getLongitude();
         // The start time is fixed when the request is built, not when it is sent.
-        this.startTime = ConversionUtils.epochMillisToso8061(System.currentTimeMillis());
+        this.startTime = ConversionUtils.epochMillisToISO8601(System.currentTimeMillis());
         // The tip may be null.
         this.tipPercentage = tipPercentage;
         // Without a payment method the id is sent as null.

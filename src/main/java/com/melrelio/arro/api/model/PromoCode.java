@@ -32,7 +32,7 @@ public class PromoCode {
     private String currencyCode;
 
     @SerializedName("expirationDate")
-    private String expirationDateISO8061;
+    private String expirationDateISO8601;
 
     /**
      * Returns a new list on each call, holding two fixed codes of 1000 cents total and 100 per
@@ -73,13 +73,13 @@ public class PromoCode {
     }
 
     public String getFormattedExpirationDate() {
-        String formattedExpiration = ConversionUtils.isoTimeToFormat(expirationDateISO8061, "M/dd/yyyy");
+        String formattedExpiration = ConversionUtils.isoTimeToFormat(expirationDateISO8601, "M/dd/yyyy");
         // A null conversion result becomes an empty string.
         return formattedExpiration == null ? "" : formattedExpiration;
     }
 
     public Long getExpirationEpochMillis() {
-        return ConversionUtils.isoTimeToEpochMillis(expirationDateISO8061);
+        return ConversionUtils.isoTimeToEpochMillis(expirationDateISO8601);
     }
 
     /**

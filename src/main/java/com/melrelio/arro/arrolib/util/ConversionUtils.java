@@ -112,15 +112,15 @@ public class ConversionUtils {
         return Locale.forLanguageTag(arroLocale.getLocaleString());
     }
 
-    /* Epoch milliseconds to ISO 8061 */
-    public static String epochMillisToso8061(long epochMillis) {
+    /* Epoch milliseconds to ISO 8601 */
+    public static String epochMillisToISO8601(long epochMillis) {
         // Always formats in UTC with a literal Z suffix, e.g. 0 gives "1970-01-01T00:00:00.000Z".
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
         sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         return sdf.format(new Date(epochMillis));
     }
 
-    public static String epochMillisToso8061WithOffset(long epochMillis) {
+    public static String epochMillisToISO8601WithOffset(long epochMillis) {
         // Here Z is a numeric offset, always +0000 because the zone is UTC, e.g. 0 gives
         // "1970-01-01T00:00:00.000+0000".
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US);
@@ -128,14 +128,14 @@ public class ConversionUtils {
         return sdf.format(new Date(epochMillis));
     }
 
-    /* ISO 8061 to Format */
+    /* ISO 8601 to Format */
     public static String isoTimeToFormat(String isoDate, String format, TimeZone inputFormatTimezone) {
         if (isoDate == null) {
             return null;
         }
         // inputFormatTimezone decides how the parsed wall-clock time is read. The output uses the
         // device's default zone and locale.
-        SimpleDateFormat isoSDF = parseISO8061(inputFormatTimezone);
+        SimpleDateFormat isoSDF = parseISO8601(inputFormatTimezone);
         try {
             Date date = isoSDF.parse(isoDate);
             String formattedTime = new SimpleDateFormat(format, Locale.getDefault()).format(date);
@@ -188,7 +188,7 @@ public class ConversionUtils {
         if (firstTime == null || secondTime == null) {
             return null;
         }
-        SimpleDateFormat isoSDF = parseISO8061UTC();
+        SimpleDateFormat isoSDF = parseISO8601UTC();
         try {
             Date firstDate = isoSDF.parse(firstTime);
             Date secondDate = isoSDF.parse(secondTime);
@@ -206,7 +206,7 @@ public class ConversionUtils {
         if (firstTime == null || secondTime == null) {
             return null;
         }
-        SimpleDateFormat isoSDF = parseISO8061UTC();
+        SimpleDateFormat isoSDF = parseISO8601UTC();
         try {
             Date firstDate = isoSDF.parse(firstTime);
             Date secondDate = isoSDF.parse(secondTime);
@@ -230,13 +230,13 @@ public class ConversionUtils {
         }
     }
 
-    /* Parses a given ISO 8061 date into UNIX time */
+    /* Parses a given ISO 8601 date into UNIX time */
     public static Long isoTimeToEpochMillis(String isoTime) {
         // Returns null on null or unparseable input. Parsing is always in UTC.
         if (isoTime == null) {
             return null;
         }
-        SimpleDateFormat isoSDF = parseISO8061UTC();
+        SimpleDateFormat isoSDF = parseISO8601UTC();
 
         try {
             Date date = isoSDF.parse(isoTime);
@@ -350,7 +350,7 @@ public class ConversionUtils {
             return 0;
         }
         try {
-            SimpleDateFormat sdfIso = parseISO8061UTC();
+            SimpleDateFormat sdfIso = parseISO8601UTC();
             Date isoDate = sdfIso.parse(isoTime);
             Date currentDate = new Date(System.currentTimeMillis());
             long diff = currentDate.getTime() - isoDate.getTime();
@@ -363,13 +363,13 @@ public class ConversionUtils {
     }
 
     // Helpers
-    public static SimpleDateFormat parseISO8061(TimeZone inputFormatTimezone) {
+    public static SimpleDateFormat parseISO8601(TimeZone inputFormatTimezone) {
         SimpleDateFormat isoSDF = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
         isoSDF.setTimeZone(inputFormatTimezone);
         return isoSDF;
     }
-    private static SimpleDateFormat parseISO8061UTC() {
-        return parseISO8061(TimeZone.getTimeZone("UTC"));
+    private static SimpleDateFormat parseISO8601UTC() {
+        return parseISO8601(TimeZone.getTimeZone("UTC"));
     }
 
     // Digits
