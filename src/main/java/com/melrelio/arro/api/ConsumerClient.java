@@ -418,15 +418,15 @@ public class ConsumerClient extends ProfileClient implements MarketClient {
     }
 
     /**
-     * page and limit are forwarded unchanged. No range check is made here.
+     * limit and offset are forwarded unchanged. No range check is made here.
      */
     public void getTripHistory(
-            int page,
             int limit,
+            int offset,
             Callback<List<OrderHistory>> callback,
             Callback<ErrorResponse> errorCallback) {
 
-        consumerApi.getTripHistory(page, limit).enqueue(new ArroCallback<>(gson, nec, callback, errorCallback));
+        consumerApi.getTripHistory(limit, offset).enqueue(new ArroCallback<>(gson, nec, callback, errorCallback));
     }
 
     public void getScheduledHistory(Callback<List<ScheduledHistory>> callback, Callback<ErrorResponse> errorCallback) {

@@ -225,8 +225,8 @@ public class ArroTripHistoryFragment extends BaseFragment implements Injectable,
     }
 
     @Override
-    public void loadTrips(int currentPage, int pageSize, Callback<List<OrderHistory>> successCallback, Callback<ErrorResponse> errorCallback) {
-        tripController.getTripHistory(currentPage, pageSize, successCallback, errorCallback);
+    public void loadTrips(int limit, int offset, Callback<List<OrderHistory>> successCallback, Callback<ErrorResponse> errorCallback) {
+        tripController.getTripHistory(limit, offset, successCallback, errorCallback);
     }
 
     /**

@@ -211,7 +211,7 @@ public class TripHistoryListView extends LinearLayout implements SwipeRefreshLay
     }
 
     public interface TripHistoryListController {
-        void loadTrips(int ITEMS_PER_PAGE, int offset, Callback<List<OrderHistory>> tripsLoaded,
+        void loadTrips(int limit, int offset, Callback<List<OrderHistory>> tripsLoaded,
                               Callback<ErrorResponse> failure);
         OrderHistoryAdapter getHistoryAdapter();
         List<OrderHistory> loadCachedTrips();
