@@ -462,11 +462,11 @@ public class OrderController {
             public void exec(final String orderId) {
                 // Keep the old context to inspect it, then swap in a fresh one before any callback
                 // runs. The next order starts empty even if getOrder later fails.
-                OrderCreationContext tmp = orderCreationContext;
+                OrderCreationContext placedContext = orderCreationContext;
                 orderCreationContext = new OrderCreationContext();
                 // A scheduled order does not become the current order, so current is forced to
                 // null and listeners are told.
-                if(tmp.getOrderTime() != null) {
+                if(placedContext.getOrderTime() != null) {
                     // We have pre-ordered, setting current to null
                     updateCurrentOrder(null, true);
                 }
@@ -512,9 +512,9 @@ public class OrderController {
             public void exec(final String orderId) {
                 // Same swap as the card-result variant: remember the old context, start a fresh
                 // one, and clear current when the order was scheduled.
-                OrderCreationContext tmp = orderCreationContext;
+                OrderCreationContext placedContext = orderCreationContext;
                 orderCreationContext = new OrderCreationContext();
-                if(tmp.getOrderTime() != null) {
+                if(placedContext.getOrderTime() != null) {
                     // We have pre-ordered, setting current to null
                     updateCurrentOrder(null, true);
                 }

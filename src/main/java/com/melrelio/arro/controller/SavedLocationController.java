@@ -33,29 +33,29 @@ public class SavedLocationController {
             final int generation = cacheGeneration;
             consumerClient.getSavedLocations(new Callback<List<SavedLocation>>() {
                 @Override
-                public void exec(List<SavedLocation> pSavedLocations) {
+                public void exec(List<SavedLocation> savedLocations) {
                     // Only successful results are cached. After an error the cache stays null, so
                     // the next call retries.
                     if (generation == cacheGeneration) {
-                        cachedLocations = pSavedLocations;
+                        cachedLocations = savedLocations;
                     }
-                    success.exec(pSavedLocations);
+                    success.exec(savedLocations);
                 }
             }, error);
         }
     }
 
-    public void saveLocation(CreateSavedLocationRequest savedLocationRequest, Callback<SavedLocation> pSavedLocation, Callback<ErrorResponse> pErrorResponse) {
+    public void saveLocation(CreateSavedLocationRequest savedLocationRequest, Callback<SavedLocation> success, Callback<ErrorResponse> error) {
         // Cleared before the request is sent, whatever the outcome.
         cachedLocations = null;
         cacheGeneration++;
-        consumerClient.saveLocation(savedLocationRequest, pSavedLocation, pErrorResponse);
+        consumerClient.saveLocation(savedLocationRequest, success, error);
     }
 
-    public void updateLocation(String savedLocationId, CreateSavedLocationRequest createSavedLocationRequest, Callback<SavedLocation> pSavedLocation, Callback<ErrorResponse> pErrorResponse) {
+    public void updateLocation(String savedLocationId, CreateSavedLocationRequest createSavedLocationRequest, Callback<SavedLocation> success, Callback<ErrorResponse> error) {
         cachedLocations = null;
         cacheGeneration++;
-        consumerClient.updateLocation(savedLocationId, createSavedLocationRequest, pSavedLocation, pErrorResponse);
+        consumerClient.updateLocation(savedLocationId, createSavedLocationRequest, success, error);
     }
 
     public void deleteLocation(SavedLocation savedLocation, Callback<Void> success, Callback<ErrorResponse> error) {

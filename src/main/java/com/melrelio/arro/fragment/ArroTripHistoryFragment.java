@@ -122,8 +122,7 @@ public class ArroTripHistoryFragment extends BaseFragment implements Injectable,
         tripPager = binding.fragmentHistoryPager;
         tripTabs = binding.fragmentHistoryTabs.tabLayout;
 
-        boolean isScheduledB = getArguments().getBoolean(EXTRA_IS_SCHEDULED);
-        Boolean isScheduled = isScheduledB;
+        boolean isScheduled = getArguments().getBoolean(EXTRA_IS_SCHEDULED);
         // true selects tab 0 (Scheduled) and false selects tab 1 (Past Trips), matching the
         // positions in TripPagerAdapter.
         selectedTab = isScheduled ? 0 : 1;

@@ -190,14 +190,14 @@ public class SignupFragment extends BaseFragment implements Injectable {
                 .requestEmail()
                 .requestProfile()
                 .build();
-        GoogleSignInClient mGoogleSignInClient = GoogleSignIn.getClient(requireActivity(), gso);
+        GoogleSignInClient googleSignInClient = GoogleSignIn.getClient(requireActivity(), gso);
         // Signing out first clears any previously chosen account, so the sign-in intent offers the
         // account picker again instead of silently reusing that account.
-        mGoogleSignInClient.signOut().addOnCompleteListener(task -> {
+        googleSignInClient.signOut().addOnCompleteListener(task -> {
             // The fragment may have been detached while sign-out was running, and
             // startActivityForResult on a detached fragment throws IllegalStateException.
             if(!isAdded()) return;
-            Intent signInIntent = mGoogleSignInClient.getSignInIntent();
+            Intent signInIntent = googleSignInClient.getSignInIntent();
             startActivityForResult(signInIntent, RC_SIGN_IN);
         });
     }

@@ -118,9 +118,9 @@ public class TripCompletedBreakdownDialog extends DialogFragment {
                 Map<String, Integer> modifiedItem = new LinkedHashMap<>();
 
                 while (iterator.hasNext()) {
-                    Map.Entry<String, Integer> iterable_element = iterator.next();
-                    String key = iterable_element.getKey();
-                    Integer value = iterable_element.getValue();
+                    Map.Entry<String, Integer> entry = iterator.next();
+                    String key = entry.getKey();
+                    Integer value = entry.getValue();
                     modifiedItem.put(key, value);
                     iterator.remove();
                 }

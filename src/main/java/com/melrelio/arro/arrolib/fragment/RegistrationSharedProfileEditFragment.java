@@ -305,11 +305,11 @@ public class RegistrationSharedProfileEditFragment extends GreyToolbarFragment i
     private final View.OnClickListener imageAvatarClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            final View characterCreationBottomSheet = LayoutInflater.from(getContext()).inflate(R.layout.bottom_choose_image, null);
+            final View chooseImageBottomSheet = LayoutInflater.from(getContext()).inflate(R.layout.bottom_choose_image, null);
 
             final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(getContext());
 
-            characterCreationBottomSheet.findViewById(R.id.label_take_new_photo).setOnClickListener(new View.OnClickListener() {
+            chooseImageBottomSheet.findViewById(R.id.label_take_new_photo).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     bottomSheetDialog.dismiss();
@@ -332,7 +332,7 @@ public class RegistrationSharedProfileEditFragment extends GreyToolbarFragment i
 
                 }
             });
-            characterCreationBottomSheet.findViewById(R.id.label_choose_from_file).setOnClickListener(new View.OnClickListener() {
+            chooseImageBottomSheet.findViewById(R.id.label_choose_from_file).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     bottomSheetDialog.dismiss();
@@ -341,8 +341,8 @@ public class RegistrationSharedProfileEditFragment extends GreyToolbarFragment i
             });
 
             if (sharedProfile.getAvatarId() != null) {
-                characterCreationBottomSheet.findViewById(R.id.label_remove_photo).setVisibility(View.VISIBLE);
-                characterCreationBottomSheet.findViewById(R.id.label_remove_photo).setOnClickListener(new View.OnClickListener() {
+                chooseImageBottomSheet.findViewById(R.id.label_remove_photo).setVisibility(View.VISIBLE);
+                chooseImageBottomSheet.findViewById(R.id.label_remove_photo).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         bottomSheetDialog.dismiss();
@@ -362,10 +362,10 @@ public class RegistrationSharedProfileEditFragment extends GreyToolbarFragment i
                     }
                 });
             } else {
-                characterCreationBottomSheet.findViewById(R.id.label_remove_photo).setVisibility(View.GONE);
+                chooseImageBottomSheet.findViewById(R.id.label_remove_photo).setVisibility(View.GONE);
             }
 
-            bottomSheetDialog.setContentView(characterCreationBottomSheet);
+            bottomSheetDialog.setContentView(chooseImageBottomSheet);
             bottomSheetDialog.show();
         }
     };
