@@ -152,12 +152,12 @@ ProfileImageController.ProfileImageControllerProvider{
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Request codes 333 and 444 are handled here whatever the resultCode, and are not passed
+        // The image request codes are handled here whatever the resultCode, and are not passed
         // to super. All other codes reach the base class.
-        if (requestCode == 333) {
+        if (requestCode == ProfileImageController.REQUEST_IMAGE_CAPTURE) {
             // result of taking a profile photo
             getProfileImageController().onImageResult();
-        } else if (requestCode == 444) {
+        } else if (requestCode == ProfileImageController.REQUEST_CHOOSE_FILE) {
             // result of choosing an image file
             if (data != null) {
                 Uri uri = data.getData();

@@ -101,8 +101,7 @@ public class ValuePropActivity extends AppCompatActivity implements ViewPager.On
     /* click listener for the Sign In button*/
     public void signIn() {
         Intent registrationIntent = new Intent(this, RegistrationActivity.class);
-        // 1 marks sign in; signUp sends 2 under the same key.
-        registrationIntent.putExtra("extras_start_state", 1);
+        registrationIntent.putExtra(RegistrationActivity.EXTRAS_START_STATE, RegistrationActivity.START_SIGN_IN);
         startActivity(registrationIntent);
         // Finishing keeps back navigation from registration from returning here.
         finish();
@@ -111,7 +110,7 @@ public class ValuePropActivity extends AppCompatActivity implements ViewPager.On
     /* click listener for the Sign Up button*/
     public void signUp() {
         Intent registrationIntent = new Intent(this, RegistrationActivity.class);
-        registrationIntent.putExtra("extras_start_state", 2);
+        registrationIntent.putExtra(RegistrationActivity.EXTRAS_START_STATE, RegistrationActivity.START_SIGN_UP);
         startActivity(registrationIntent);
         finish();
     }

@@ -59,8 +59,7 @@ import javax.inject.Inject;
  */
 public class ManualPairFragment extends AquaToolbarFragment implements Toolbar.OnMenuItemClickListener, Injectable {
     /**
-     * Digit cap for formatCode; validateInputs repeats the same 7 as a literal, so change both
-     * together.
+     * Digit cap for formatCode, and the full code length that validateInputs checks for.
      */
     private final int MAX_CODE_LENGTH = 7;
     private FragmentManualPairBinding binding;
@@ -473,8 +472,8 @@ public class ManualPairFragment extends AquaToolbarFragment implements Toolbar.O
     private boolean validateInputs() {
         boolean isValid = true;
 
-        // Counts digits only, so the dash never matters; 7 is the full code length.
-        if (StringUtil.toDigits(inputCode.getText().toString()).length() < 7) {
+        // Counts digits only, so the dash never matters.
+        if (StringUtil.toDigits(inputCode.getText().toString()).length() < MAX_CODE_LENGTH) {
             errorPairCode.setText(R.string.error_pair_code_length);
             errorPairCode.setVisibility(View.VISIBLE);
             isValid = false;

@@ -245,11 +245,10 @@ public abstract class MainActivity extends AppCompatActivity implements
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // These request codes must match those used when the image requests were started. A 444
-        // result with null data falls through to super.
-        if (requestCode == 333) {
+        // A REQUEST_CHOOSE_FILE result with null data falls through to super.
+        if (requestCode == ProfileImageController.REQUEST_IMAGE_CAPTURE) {
             getProfileImageController().onImageResult();
-        } else if (requestCode == 444 && data != null) {
+        } else if (requestCode == ProfileImageController.REQUEST_CHOOSE_FILE && data != null) {
             Uri selectedPath = data.getData();
             getProfileImageController().onChooseFileResult(getContentResolver(), selectedPath);
         } else {

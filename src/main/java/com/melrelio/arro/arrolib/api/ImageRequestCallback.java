@@ -7,6 +7,7 @@ import android.os.Handler;
 import androidx.collection.LruCache;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -36,7 +37,7 @@ public class ImageRequestCallback implements okhttp3.Callback {
     public void onResponse(Call call, Response response) throws IOException {
         // Only 200 counts as success. 400 is logged as not found and any other code as an error;
         // both report failure.
-        if (response.code() == 200) {
+        if (response.code() == HttpURLConnection.HTTP_OK) {
             try {
                 final byte[] b = response.body().bytes();
                 // decodeByteArray returns null for undecodable bytes. With a cache set,
@@ -66,7 +67,7 @@ public class ImageRequestCallback implements okhttp3.Callback {
                     }
                 });
             }
-        } else if (response.code() == 400) {
+        } else if (response.code() == HttpURLConnection.HTTP_BAD_REQUEST) {
             Timber.w("Image not found");
             response.close();
             handler.post(new Runnable() {
