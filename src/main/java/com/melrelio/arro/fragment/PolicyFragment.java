@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -93,17 +94,16 @@ public class PolicyFragment extends DialogFragment implements Injectable {
 
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      // 0 is STYLE_NORMAL, so the dialog keeps a normal frame but takes the full app theme.
-      this.setStyle(0, R.style.AppTheme);
+      // The dialog keeps a normal frame but takes the full app theme.
+      this.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
    }
 
    public void onStart() {
       super.onStart();
       Dialog dialog = this.getDialog();
       if (dialog != null) {
-         // -1 is MATCH_PARENT for width and height, so the dialog fills the screen. This runs in
-         // onStart, once the dialog and its window exist.
-         dialog.getWindow().setLayout(-1, -1);
+         // The dialog fills the screen. This runs in onStart, once the dialog and its window exist.
+         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
          // Back and outside taps cannot close it. The user leaves through the communications
          // buttons or, from settings, the back button.
          dialog.setCancelable(false);
@@ -133,9 +133,8 @@ public class PolicyFragment extends DialogFragment implements Injectable {
       this.policyDetail = this.binding.policyDetail;
       this.comsContainer = this.binding.fragmentPolicyComms;
       this.tvCommsDetail = this.binding.fragmentPolicyCommsDetail;
-      // 0 is VISIBLE and 8 is GONE. The back button shows only when the fragment is opened from
-      // settings.
-      this.backBtn.setVisibility(this.getArguments().getBoolean(EXTRAS_IS_SETTINGS)?0:8);
+      // The back button shows only when the fragment is opened from settings.
+      this.backBtn.setVisibility(this.getArguments().getBoolean(EXTRAS_IS_SETTINGS)?View.VISIBLE:View.GONE);
       SpannableString linksSpannable = new SpannableString(this.getString(R.string.fragment_policy_intro_link));
       ClickableSpan privacySpan = new ClickableSpan() {
          public void onClick(View view) {
@@ -161,9 +160,9 @@ public class PolicyFragment extends DialogFragment implements Injectable {
       };
       // The offsets are character positions in fragment_policy_intro_link: privacy spans 31 to 44
       // and terms 50 to 66, end exclusive. Any change to that string or its translations must move
-      // them, and an end past the text length throws. 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-      linksSpannable.setSpan(privacySpan, 31, 45, 33);
-      linksSpannable.setSpan(tosSpan, 50, 67, 33);
+      // them, and an end past the text length throws.
+      linksSpannable.setSpan(privacySpan, 31, 45, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+      linksSpannable.setSpan(tosSpan, 50, 67, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
       this.linksText.setText(linksSpannable);
       // Without LinkMovementMethod the ClickableSpans are drawn but never receive taps.
       this.linksText.setMovementMethod(LinkMovementMethod.getInstance());
@@ -196,9 +195,9 @@ public class PolicyFragment extends DialogFragment implements Injectable {
          this.backBtn.setOnClickListener((v) -> {
             this.navigationControllerProvider.getNavigationController().onBackPressed();
          });
-         this.introContainer.setVisibility(8);
-         this.policyContainer.setVisibility(8);
-         this.comsContainer.setVisibility(0);
+         this.introContainer.setVisibility(View.GONE);
+         this.policyContainer.setVisibility(View.GONE);
+         this.comsContainer.setVisibility(View.VISIBLE);
       } else if (displayType == PolicyType.PRIVACY || displayType == PolicyType.TOS) {
          int titleStringResId = 0;
          this.backBtn.setOnClickListener((v) -> {
@@ -214,19 +213,18 @@ public class PolicyFragment extends DialogFragment implements Injectable {
          String title = this.getString(titleStringResId);
          String policyText = this.policyController.getTextForPolicy(displayType);
          this.policyTitle.setText(title);
-         // HTML parsing collapses plain newlines, so they are turned into <br> first. 0 is
-         // FROM_HTML_MODE_LEGACY.
-         this.policyDetail.setText(Html.fromHtml(policyText.replaceAll("\n", "<br>"), 0));
-         this.introContainer.setVisibility(8);
-         this.policyContainer.setVisibility(0);
-         this.comsContainer.setVisibility(8);
+         // HTML parsing collapses plain newlines, so they are turned into <br> first.
+         this.policyDetail.setText(Html.fromHtml(policyText.replaceAll("\n", "<br>"), Html.FROM_HTML_MODE_LEGACY));
+         this.introContainer.setVisibility(View.GONE);
+         this.policyContainer.setVisibility(View.VISIBLE);
+         this.comsContainer.setVisibility(View.GONE);
       } else {
          this.backBtn.setOnClickListener((v) -> {
             this.navigationControllerProvider.getNavigationController().onBackPressed();
          });
-         this.introContainer.setVisibility(0);
-         this.policyContainer.setVisibility(8);
-         this.comsContainer.setVisibility(8);
+         this.introContainer.setVisibility(View.VISIBLE);
+         this.policyContainer.setVisibility(View.GONE);
+         this.comsContainer.setVisibility(View.GONE);
       }
 
    }

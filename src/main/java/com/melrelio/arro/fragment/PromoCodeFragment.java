@@ -85,12 +85,11 @@ public class PromoCodeFragment extends AquaToolbarFragment implements Injectable
       // server.
       if (TextUtils.isEmpty(this.editPromoCode.getText().toString())) {
          this.errorPromoCode.setText(R.string.error_empty_field);
-         this.errorPromoCode.setVisibility(0);
+         this.errorPromoCode.setVisibility(View.VISIBLE);
          return false;
       } else {
-         // 4 is INVISIBLE, so the error label keeps its space and the layout does not jump when
-         // the error appears.
-         this.errorPromoCode.setVisibility(4);
+         // INVISIBLE keeps the error label's space, so the layout does not jump when the error appears.
+         this.errorPromoCode.setVisibility(View.INVISIBLE);
          return true;
       }
    }
