@@ -180,7 +180,7 @@ public class SplashActivity extends AppCompatActivity implements HasAndroidInjec
 
         getIntent().getData();
 
-        trafficLightView = (TrafficLightView) findViewById(R.id.view_traffic_light);
+        trafficLightView = findViewById(R.id.view_traffic_light);
         // The callback holds the hand-off. It stops the light animation, starts the order
         // controller, and passes the launch intent's data URI on to ArroMainActivity. finish()
         // keeps the splash out of the back stack.

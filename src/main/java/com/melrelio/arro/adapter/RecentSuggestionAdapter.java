@@ -36,8 +36,8 @@ public class RecentSuggestionAdapter extends RecyclerView.Adapter<RecentSuggesti
 
         public ViewHolder(View itemView) {
             super(itemView);
-            this.title = (TextView) itemView.findViewById(R.id.title);
-            this.description = (TextView) itemView.findViewById(R.id.description);
+            this.title = itemView.findViewById(R.id.title);
+            this.description = itemView.findViewById(R.id.description);
         }
 
     }

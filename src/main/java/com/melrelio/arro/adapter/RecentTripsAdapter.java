@@ -34,10 +34,10 @@ public class RecentTripsAdapter extends RecyclerView.Adapter<RecentTripsAdapter.
         ImageView rideAgain;
         public ViewHolder(View itemView) {
             super(itemView);
-            this.container = (LinearLayout) itemView.findViewById(R.id.container);
-            this.title = (TextView) itemView.findViewById(R.id.title);
-            this.description = (TextView) itemView.findViewById(R.id.description);
-            this.rideAgain = (ImageView) itemView.findViewById(R.id.ride_again_btn);
+            this.container = itemView.findViewById(R.id.container);
+            this.title = itemView.findViewById(R.id.title);
+            this.description = itemView.findViewById(R.id.description);
+            this.rideAgain = itemView.findViewById(R.id.ride_again_btn);
         }
 
     }

@@ -32,9 +32,9 @@ public class SavedLocationAdapter extends ArrayAdapter<SavedLocation> {
             LayoutInflater inflater = LayoutInflater.from(getContext());
             convertView = inflater.inflate(R.layout.list_item_place, parent, false);
         }
-        TextView labelStreetAddress = (TextView) convertView.findViewById(R.id.label_street_address);
-        TextView labelCityStatePostalCode = (TextView) convertView.findViewById(R.id.label_city_state_postal_code);
-        ImageView imageIcon = (ImageView) convertView.findViewById(R.id.image_place_icon);
+        TextView labelStreetAddress = convertView.findViewById(R.id.label_street_address);
+        TextView labelCityStatePostalCode = convertView.findViewById(R.id.label_city_state_postal_code);
+        ImageView imageIcon = convertView.findViewById(R.id.image_place_icon);
 
         SavedLocation savedLocation = getItem(position);
 

@@ -101,8 +101,8 @@ public class ScheduledTripsAdapter extends RecyclerView.Adapter {
         public EventViewHolder(@NonNull View itemView) {
             super(itemView);
             this.container = itemView;
-            this.tvPickup = (TextView) itemView.findViewById(R.id.scheduled_pickup);
-            this.tvTime = (TextView) itemView.findViewById(R.id.scheduled_time);
+            this.tvPickup = itemView.findViewById(R.id.scheduled_pickup);
+            this.tvTime = itemView.findViewById(R.id.scheduled_time);
         }
 
         public void bind(final ScheduledHistoryListItem.EventItem item) {
@@ -122,7 +122,7 @@ public class ScheduledTripsAdapter extends RecyclerView.Adapter {
         TextView date;
         public DateViewHolder(@NonNull View itemView) {
             super(itemView);
-            this.date = (TextView) itemView.findViewById(R.id.date_text);
+            this.date = itemView.findViewById(R.id.date_text);
         }
 
         public void bind(final ScheduledHistoryListItem.DateItem item) {

@@ -57,8 +57,8 @@ public class TipChoiceAdapter extends ArrayAdapter<Integer> {
         // is enabled.
         final boolean isEnabled = value >= minTip;
         final boolean isSelected = selectedValue != null && selectedValue.equals(value);
-        TextView tipText = (TextView) convertView.findViewById(R.id.list_item_tip_text);
-        RadioButton defaultTipChoice = (RadioButton) convertView.findViewById(R.id.tip_default_button);
+        TextView tipText = convertView.findViewById(R.id.list_item_tip_text);
+        RadioButton defaultTipChoice = convertView.findViewById(R.id.tip_default_button);
         // For example, 15 becomes "15%", because %% prints a literal percent sign.
         tipText.setText(String.format(Locale.getDefault(), "%d%%", value));
         tipText.setTextColor(ContextCompat.getColor(getContext(), isEnabled ? R.color.dark_700 : R.color.grey_800));

@@ -126,11 +126,11 @@ public class VehicleTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             // The row's root view itself must be a LinearLayout, or this cast throws.
             container = (LinearLayout) itemView;
-            imageView = (ImageView) itemView.findViewById(R.id.list_item_vehicle_type_image);
-            tvVehicleTypeAndTip = (TextView) itemView.findViewById(R.id.list_item_vehicle_type_name_and_tip);
-            tvSeats = (TextView) itemView.findViewById(R.id.list_item_vehicle_type_seats);
-            tvEta = (TextView) itemView.findViewById(R.id.list_item_vehicle_type_eta);
-            tvFare = (TextView) itemView.findViewById(R.id.list_item_vehicle_type_fare);
+            imageView = itemView.findViewById(R.id.list_item_vehicle_type_image);
+            tvVehicleTypeAndTip = itemView.findViewById(R.id.list_item_vehicle_type_name_and_tip);
+            tvSeats = itemView.findViewById(R.id.list_item_vehicle_type_seats);
+            tvEta = itemView.findViewById(R.id.list_item_vehicle_type_eta);
+            tvFare = itemView.findViewById(R.id.list_item_vehicle_type_fare);
         }
     }
 

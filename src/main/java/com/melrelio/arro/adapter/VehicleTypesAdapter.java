@@ -55,15 +55,15 @@ public class VehicleTypesAdapter extends RecyclerView.Adapter<VehicleTypesAdapte
 
         public ViewHolder(View itemView) {
             super(itemView);
-            this.container = (LinearLayout) itemView.findViewById(R.id.container);
-            this.image = (ImageView) itemView.findViewById(R.id.image);
-            this.title = (TextView) itemView.findViewById(R.id.title);
-            this.fare = (TextView) itemView.findViewById(R.id.fare);
-            this.time = (TextView) itemView.findViewById(R.id.time);
-            this.subsidyContainer = (LinearLayout) itemView.findViewById(R.id.subsidy_container);
-            this.fareWithSubsidy = (TextView) itemView.findViewById(R.id.fare_with_subsidy);
-            this.fareWithoutSubsidy  = (TextView) itemView.findViewById(R.id.fare_without_subsidy);
-            this.infoIcon = (ImageView) itemView.findViewById(R.id.info_icon);
+            this.container = itemView.findViewById(R.id.container);
+            this.image = itemView.findViewById(R.id.image);
+            this.title = itemView.findViewById(R.id.title);
+            this.fare = itemView.findViewById(R.id.fare);
+            this.time = itemView.findViewById(R.id.time);
+            this.subsidyContainer = itemView.findViewById(R.id.subsidy_container);
+            this.fareWithSubsidy = itemView.findViewById(R.id.fare_with_subsidy);
+            this.fareWithoutSubsidy  = itemView.findViewById(R.id.fare_without_subsidy);
+            this.infoIcon = itemView.findViewById(R.id.info_icon);
         }
 
     }

@@ -120,13 +120,13 @@ public class ConfirmationController {
      */
     public void attachMap(final MapFragment mapFragment, MapController mapController, GoogleMap map, boolean upfrontConfirmed) {
         mapContainer = mapFragment.getView().findViewById(R.id.fragment_map_container);
-        confirmationView = (ConfirmationView)mapFragment.getView().findViewById(R.id.fragment_map_confirmation_view);
+        confirmationView = mapFragment.getView().findViewById(R.id.fragment_map_confirmation_view);
         confirmationView.setVisibility(View.VISIBLE);
-        buttonNavBack = (ImageButton)mapFragment.getView().findViewById(R.id.fragment_map_nav_back_button);
+        buttonNavBack = mapFragment.getView().findViewById(R.id.fragment_map_nav_back_button);
         buttonNavBack.setVisibility(View.VISIBLE);
         buttonNavBack.setOnClickListener(btnNavBackListener);
 
-        LinearLayout loggedOutButtonLayout = (LinearLayout) mapFragment.getView().findViewById(R.id.logged_out_container);
+        LinearLayout loggedOutButtonLayout = mapFragment.getView().findViewById(R.id.logged_out_container);
 
         markerController.attachMap(map);
         // Posted so it runs after layout, when the confirmation view has a measured height.

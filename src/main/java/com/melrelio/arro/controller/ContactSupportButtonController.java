@@ -124,8 +124,8 @@ public class ContactSupportButtonController {
      * onDestroyView() is called on the argument.
      */
     public void attachMap(Fragment mapFragment) {
-        btnContactSupport = (LinearLayout) mapFragment.getView().findViewById(R.id.fragment_map_contact_support);
-        btnContactSupportText = (TextView) mapFragment.getView().findViewById(R.id.fragment_support_text);
+        btnContactSupport = mapFragment.getView().findViewById(R.id.fragment_map_contact_support);
+        btnContactSupportText = mapFragment.getView().findViewById(R.id.fragment_support_text);
         // update() is not called here. Until the first payment or order event arrives, the button
         // keeps the visibility the layout gives it.
         paymentController.registerPaymentChangedListener(paymentChangedListener);

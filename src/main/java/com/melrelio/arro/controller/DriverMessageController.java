@@ -60,7 +60,7 @@ public class DriverMessageController {
     public void initiateMessageDriver(Context context, final Callback<Void> success,
             final Callback<ErrorResponse> error) {
         View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_input_message, null);
-        final EditText editMessage = (EditText) dialogView.findViewById(R.id.edit_message);
+        final EditText editMessage = dialogView.findViewById(R.id.edit_message);
 
         new AlertDialog.Builder(context, R.style.AlertDialogCustom).setTitle("Send your driver a message")
                 .setView(dialogView).setNegativeButton(android.R.string.cancel, null).setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {

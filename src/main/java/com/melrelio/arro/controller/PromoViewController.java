@@ -40,7 +40,7 @@ public class PromoViewController implements View.OnClickListener {
 	 * Must be called after the fragment's view exists, because getView() is dereferenced directly.
 	 */
 	public void attachMap(MapFragment mapFragment) {
-		promoView = (TextView) mapFragment.getView().findViewById(R.id.fragment_map_promo_code);
+		promoView = mapFragment.getView().findViewById(R.id.fragment_map_promo_code);
 	}
 
 	/**

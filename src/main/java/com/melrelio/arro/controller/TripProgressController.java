@@ -84,12 +84,12 @@ public class TripProgressController {
             .findViewById(R.id.fragment_map_marker_center)
             .setVisibility(View.GONE);
 
-        rootView = (CoordinatorLayout) mapFragment.getView().findViewById(R.id.root_view);
-        tripProgressView = (TripProgressView) mapFragment.getView().findViewById(R.id.fragment_map_trip_progress_view);
+        rootView = mapFragment.getView().findViewById(R.id.root_view);
+        tripProgressView = mapFragment.getView().findViewById(R.id.fragment_map_trip_progress_view);
         tripProgressView.setVisibility(View.VISIBLE);
         orderController.registerOrderControllerListener(orderControllerListener);
         tripProgressView.setListener(tripProgressListener);
-        locateButton = (ImageView) mapFragment.getView().findViewById(R.id.button_show_driver_location);
+        locateButton = mapFragment.getView().findViewById(R.id.button_show_driver_location);
         locateButton.setVisibility(View.VISIBLE);
         initBehaviour();
 

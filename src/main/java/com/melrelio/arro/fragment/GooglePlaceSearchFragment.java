@@ -158,7 +158,7 @@ public class GooglePlaceSearchFragment extends GreyToolbarFragment implements In
 
         // The toolbar belongs to the activity layout, so the activity must already contain
         // toolbar_main.
-        toolbar = (Toolbar)getActivity().findViewById(R.id.toolbar_main);
+        toolbar = getActivity().findViewById(R.id.toolbar_main);
         // A new view means new page lists, so train and airport results must load again.
         allResultsList = null;
         isTrainStationLoaded = false;
@@ -592,18 +592,18 @@ public class GooglePlaceSearchFragment extends GreyToolbarFragment implements In
             // the order used by the tab listener and onPageSelected: nearby, train, airport.
             if (position == 0) {
                 // Nearby results, with the current location shown above them
-                allResultsList= (SearchResultsListView) searchView.findViewById(R.id.place_search_result_list);
+                allResultsList= searchView.findViewById(R.id.place_search_result_list);
                 searchView.findViewById(R.id.place_search_current_location_layout).setVisibility(View.VISIBLE);
-                tdiCurrentLocation = (TitleDetailImageView) searchView.findViewById(R.id.place_search_current_location_tdi);
+                tdiCurrentLocation = searchView.findViewById(R.id.place_search_current_location_tdi);
                 // INVISIBLE keeps the row's space until the current address arrives.
                 tdiCurrentLocation.setVisibility(View.INVISIBLE);
                 startNearbySearch();
             } else if (position == 1) {
                 // Populate Train location
-                trainResultsList = (SearchResultsListView) searchView.findViewById(R.id.place_search_result_list);
+                trainResultsList = searchView.findViewById(R.id.place_search_result_list);
             } else if (position == 2) {
                 // Populate Airport location
-                airportResultsList = (SearchResultsListView) searchView.findViewById(R.id.place_search_result_list);
+                airportResultsList = searchView.findViewById(R.id.place_search_result_list);
             }
             container.addView(searchView);
             return searchView;

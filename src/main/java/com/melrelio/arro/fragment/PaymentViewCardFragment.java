@@ -200,7 +200,7 @@ public class PaymentViewCardFragment extends AquaToolbarFragment implements Inje
 
         // The toolbar belongs to the host activity, not this layout, so getToolbar returns null
         // until this line has run.
-        toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar_main);
+        toolbar = getActivity().findViewById(R.id.toolbar_main);
 
         // Each new view starts unchanged, so saving without pressing edit first only returns to
         // view mode.

@@ -72,7 +72,7 @@ public class PromoCodeChooseFragment extends GreyToolbarFragment implements Inje
       this.binding = FragmentPromoChooseBinding.inflate(inflater, container, false);
       this.listCodes = this.binding.fragmentPromoChooseList;
       // The toolbar belongs to the host Activity, whose layout must contain toolbar_main.
-      this.toolbar = (Toolbar)this.getActivity().findViewById(R.id.toolbar_main);
+      this.toolbar = this.getActivity().findViewById(R.id.toolbar_main);
       LinearLayoutManager layoutManager = new LinearLayoutManager(this.getContext());
       this.listCodes.setLayoutManager(layoutManager);
       return this.binding.getRoot();

@@ -51,7 +51,7 @@ public class PromoCodeFragment extends AquaToolbarFragment implements Injectable
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       this.binding = FragmentPromotionsBinding.inflate(inflater, container, false);
       this.initViews();
-      this.toolbar = (Toolbar)this.getActivity().findViewById(R.id.toolbar_main);
+      this.toolbar = this.getActivity().findViewById(R.id.toolbar_main);
       return this.binding.getRoot();
    }
 

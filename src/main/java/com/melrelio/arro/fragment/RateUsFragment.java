@@ -125,7 +125,7 @@ public class RateUsFragment extends AquaToolbarFragment
         stars = new CheckBox[]{ratingS0, ratingS1, ratingS2, ratingS3, ratingS4};
 
         // Takes the toolbar from the activity layout, so the host must contain toolbar_main.
-        toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar_main);
+        toolbar = getActivity().findViewById(R.id.toolbar_main);
         toolbar.setNavigationIcon(R.drawable.icn_cancel_x);
         toolbar.invalidate();
 

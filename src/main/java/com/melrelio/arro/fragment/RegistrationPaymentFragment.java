@@ -96,7 +96,7 @@ public class RegistrationPaymentFragment extends GreyToolbarFragment implements 
                 }
             }
         });
-        toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar_sign_in);
+        toolbar = getActivity().findViewById(R.id.toolbar_sign_in);
 
         // Profiling starts when the view is created, so the session id is usually ready by submit.
         // Until the success callback runs, cybersourceId stays null.

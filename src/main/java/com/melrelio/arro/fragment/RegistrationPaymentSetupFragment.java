@@ -192,7 +192,7 @@ public class RegistrationPaymentSetupFragment extends GreyToolbarFragment implem
         });
         // getToolbar returns null until this lookup of toolbar_sign_in in the host activity has
         // run.
-        toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar_sign_in);
+        toolbar = getActivity().findViewById(R.id.toolbar_sign_in);
         // The layout manager is set here, before onResume, because populateCardList assigns the
         // adapter from onResume.
         listAddedCards.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -35,7 +35,7 @@ public class SocialMediaFragment extends AquaToolbarFragment {
         ButterKnife.bind(this, layout);
         // The toolbar comes from the hosting activity, not from this layout, so getToolbar()
         // returns null until onCreateView has run.
-        toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar_main);
+        toolbar = getActivity().findViewById(R.id.toolbar_main);
         return layout;
     }
 

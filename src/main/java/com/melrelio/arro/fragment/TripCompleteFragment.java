@@ -137,7 +137,7 @@ public class TripCompleteFragment extends AquaToolbarFragment implements Injecta
 
         // The toolbar comes from the activity's layout, and getToolbar returns null until this
         // runs.
-        toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar_main);
+        toolbar = getActivity().findViewById(R.id.toolbar_main);
 
         tripReceipt = getArguments().getParcelable(EXTRAS_RECEIPT);
         if (tripReceipt == null) {

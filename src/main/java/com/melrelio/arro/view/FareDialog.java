@@ -75,7 +75,7 @@ public class FareDialog extends DialogFragment {
                     break;
                 case CALCULATED:
                     view.findViewById(R.id.calculated_container).setVisibility(View.VISIBLE);
-                    TextView calculatedValue = (TextView) view.findViewById(R.id.calculated_value);
+                    TextView calculatedValue = view.findViewById(R.id.calculated_value);
                     calculatedValue.setText(fareEstimate.getFormattedFare());
                     break;
                 // Other calc modes make no container visible, leaving only the submit button.

@@ -46,9 +46,9 @@ public class CancelReasonAdapter extends RecyclerView.Adapter<CancelReasonAdapte
 
         public CancelReasonViewHolder(View v) {
             super(v);
-            container = (LinearLayout) v.findViewById(R.id.container);
-            reasonText = (TextView) v.findViewById(R.id.reason_text);
-            reasonButton = (RadioButton) v.findViewById(R.id.reason_button);
+            container = v.findViewById(R.id.container);
+            reasonText = v.findViewById(R.id.reason_text);
+            reasonButton = v.findViewById(R.id.reason_button);
         }
     }
 

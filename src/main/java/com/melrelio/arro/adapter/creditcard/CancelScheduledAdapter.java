@@ -45,8 +45,8 @@ public class CancelScheduledAdapter extends RecyclerView.Adapter<CancelScheduled
 
         public CancelScheduledViewHolder(View v) {
             super(v);
-            reasonText = (TextView) v.findViewById(R.id.reason_text);
-            reasonButton = (RadioButton) v.findViewById(R.id.reason_button);
+            reasonText = v.findViewById(R.id.reason_text);
+            reasonButton = v.findViewById(R.id.reason_button);
         }
     }
 

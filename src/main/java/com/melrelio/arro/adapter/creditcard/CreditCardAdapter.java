@@ -38,8 +38,8 @@ public abstract class CreditCardAdapter extends RecyclerView.Adapter<RecyclerVie
         public CreditCardViewHolder(View v) {
             super(v);
             separator = v.findViewById(R.id.separator);
-            labelCardNumber = (TextView) v.findViewById(R.id.label_card_number);
-            imageCardType = (ImageView) v.findViewById(R.id.image_card_type);
+            labelCardNumber = v.findViewById(R.id.label_card_number);
+            imageCardType = v.findViewById(R.id.image_card_type);
         }
     }
 

@@ -52,7 +52,7 @@ public class CreditCardChooseAdapter extends CreditCardAdapter {
         public CreditCardChooseViewHolder(View v, final Callback<Integer> clickedCallback) {
             super(v);
 
-            defaultSwitch = (RadioButton) v.findViewById(R.id.card_default_button);
+            defaultSwitch = v.findViewById(R.id.card_default_button);
             defaultSwitch.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

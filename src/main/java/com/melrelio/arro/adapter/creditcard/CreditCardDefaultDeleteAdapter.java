@@ -27,7 +27,7 @@ public class CreditCardDefaultDeleteAdapter extends CreditCardAdapter {
         public CreditCardDefaultDeleteViewHolder(View v, final CreditCardDefaultDeleteListener listener, Callback<Void> callback, boolean overflowEnabled) {
             super(v);
 
-            this.imageOverflow = (ImageView) v.findViewById(R.id.image_card_overflow);
+            this.imageOverflow = v.findViewById(R.id.image_card_overflow);
             // The flag is fixed for each adapter, so a hidden overflow icon stays GONE for the
             // holder's whole life.
             if (!overflowEnabled) {

@@ -31,7 +31,7 @@ public class RegistrationErrorFragment extends Fragment {
 
         // The toolbar belongs to the hosting activity, not to this layout, so the host layout must
         // contain toolbar_sign_in.
-        toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar_sign_in);
+        toolbar = getActivity().findViewById(R.id.toolbar_sign_in);
 
         return view;
     }

@@ -83,7 +83,7 @@ public class RegistrationPhoneFragment extends Fragment implements Injectable,
                 false
         );
 
-        phoneNumberEntryView = (PhoneNumberEntryView) view.findViewById(
+        phoneNumberEntryView = view.findViewById(
                 R.id.fragment_registration_phone_entry
         );
 
@@ -116,7 +116,7 @@ public class RegistrationPhoneFragment extends Fragment implements Injectable,
 
         // The toolbar is shared with the host activity. The listener is set on each view creation,
         // so the latest fragment receives menu clicks.
-        toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar_sign_in);
+        toolbar = getActivity().findViewById(R.id.toolbar_sign_in);
         toolbar.setOnMenuItemClickListener(this);
 
         return view;

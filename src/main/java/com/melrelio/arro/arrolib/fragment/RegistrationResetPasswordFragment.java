@@ -72,7 +72,7 @@ public class RegistrationResetPasswordFragment extends PasswordFragment
         // used after it.
         View view = super.onCreateView(inflater, container, savedInstanceState);
 
-        toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar_sign_in);
+        toolbar = getActivity().findViewById(R.id.toolbar_sign_in);
 
         // Customize labels
         editPassword.setLabel(R.string.label_password_reset_password);
