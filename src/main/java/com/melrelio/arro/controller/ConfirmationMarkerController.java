@@ -376,7 +376,7 @@ public class ConfirmationMarkerController {
 
                         // Only the first route is drawn, using its overview polyline.
                         List<LatLng> points = MapUtils.decodePoly(
-                                ((GoogleDirectionsResponse.GoogleRoute) obj.getRoutes().get(0))
+                                obj.getRoutes().get(0)
                                 .getOverviewPolyline().getPoints());
 
                         polyline = googleMap.addPolyline(new PolylineOptions().addAll(points)

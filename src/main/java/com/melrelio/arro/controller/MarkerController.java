@@ -473,7 +473,7 @@ public class MarkerController {
                 destPolyline = destination;
 
                 // Only the first route's overview polyline is drawn.
-                GoogleDirectionsResponse.GoogleRoute route = (GoogleDirectionsResponse.GoogleRoute) response.getRoutes().get(0);
+                GoogleDirectionsResponse.GoogleRoute route = response.getRoutes().get(0);
                 String polylineEncoded = route.getOverviewPolyline().getPoints();
                 List<com.google.android.gms.maps.model.LatLng> polylineList = MapUtils.decodePoly(polylineEncoded);
 

@@ -11,7 +11,6 @@ import com.melrelio.arro.arrolib.api.model.google.AutocompleteResult;
 import com.melrelio.arro.arrolib.api.model.google.GeocodePlaceDetails;
 import com.melrelio.arro.arrolib.api.model.google.GoogleDirectionsResponse;
 import com.melrelio.arro.arrolib.api.model.google.NearbyResult;
-import com.melrelio.arro.arrolib.api.model.google.PlaceDetails;
 import com.melrelio.arro.arrolib.controller.LocationController;
 import com.melrelio.arro.arrolib.controller.model.ArroAddress;
 import com.melrelio.arro.arrolib.controller.model.ArroAddressLatLng;
@@ -146,12 +145,12 @@ public class PlaceSearchController {
                 @Override
                 public void exec(GeocodePlaceDetails geocodePlaceDetails) {
                     // Missing or empty details end silently with no callback. Only the first
-                    // result is used, and the cast throws if it is not a PlaceDetails.Result.
+                    // result is used.
                     if (geocodePlaceDetails == null || geocodePlaceDetails.getResults() == null ||
                             geocodePlaceDetails.getResults().isEmpty()) {
                         return;
                     }
-                    ArroAddressLatLng address = ((PlaceDetails.Result) geocodePlaceDetails.getResults().get(0)).toArroAddressLatLng();
+                    ArroAddressLatLng address = geocodePlaceDetails.getResults().get(0).toArroAddressLatLng();
                     success.exec(address);
                 }
             }, errorCallback);
@@ -160,12 +159,12 @@ public class PlaceSearchController {
             googlePlaceClient.getPlaceDetails(nResult.getPlaceId(), new Callback<GeocodePlaceDetails>() {
                 @Override
                 public void exec(GeocodePlaceDetails geocodePlaceDetails) {
-                    // Same silent return and first-result cast as the autocomplete branch.
+                    // Same silent return and first result as the autocomplete branch.
                     if (geocodePlaceDetails == null || geocodePlaceDetails.getResults() == null ||
                             geocodePlaceDetails.getResults().isEmpty()) {
                         return;
                     }
-                    ArroAddressLatLng address = ((PlaceDetails.Result) geocodePlaceDetails.getResults().get(0)).toArroAddressLatLng();
+                    ArroAddressLatLng address = geocodePlaceDetails.getResults().get(0).toArroAddressLatLng();
                     success.exec(address);
                 }
             }, errorCallback);

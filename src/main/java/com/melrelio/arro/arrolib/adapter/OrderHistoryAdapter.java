@@ -166,7 +166,7 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter {
         }
 
         public void bind(final OrderHistoryListItem.EventItem eventItem, final OrderHistoryListItem nextItem) {
-            final OrderHistory history = ((OrderHistoryListItem.EventItem)eventItem).getHistory();
+            final OrderHistory history = eventItem.getHistory();
             // Currency.getInstance throws for a null code or one that is not ISO 4217, so the
             // whole bind depends on a valid code.
             final Currency currency = Currency.getInstance(history.getCurrencyCode());

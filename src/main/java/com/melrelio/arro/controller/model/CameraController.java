@@ -370,7 +370,7 @@ public class CameraController {
         int GLOBE_SIZE = 256;
 
         //account for padding
-        float rideBoundsAdjustment = (float) ConversionUtils.dipToPixels(RIDE_BOUNDS_POS_ADJ_DIPS, context) * 2f;
+        float rideBoundsAdjustment = ConversionUtils.dipToPixels(RIDE_BOUNDS_POS_ADJ_DIPS, context) * 2f;
 
         // 20 dp is taken off each side, so with 2 px per dp a 1080 px width becomes 1000.
         int mapPixelWidth = (int) (deviceWidth - rideBoundsAdjustment);
