@@ -30,17 +30,13 @@ public class MessageParser {
             Message msg = gson.fromJson(string.toString(), Message.class);
 
             if (OrderMessage.isOrderMessage(msg)) {
-                OrderMessage orderMessage = gson.fromJson(string.toString(), OrderMessage.class);
-                return orderMessage;
+                return gson.fromJson(string.toString(), OrderMessage.class);
             }  else if (BadgerMessage.isBadgerMessage(msg)) {
-                BadgerMessage badgerMessage = gson.fromJson(string.toString(), BadgerMessage.class);
-                return badgerMessage;
+                return gson.fromJson(string.toString(), BadgerMessage.class);
             } else if (TripProcessedMessage.isTripProcessedMessage(msg)) {
-                TripProcessedMessage tripProcessedMessage = gson.fromJson(string.toString(), TripProcessedMessage.class);
-                return tripProcessedMessage;
+                return gson.fromJson(string.toString(), TripProcessedMessage.class);
             } else if (DispatchMessage.isDispatchMessage(msg)) {
-                DispatchMessage dispatchMessage = gson.fromJson(string.toString(), DispatchMessage.class);
-                return dispatchMessage;
+                return gson.fromJson(string.toString(), DispatchMessage.class);
             }
             // This exception is caught just below and replaced by one built from the raw string.
             throw new MessageParseException(String.format("Unknown message type: %s", string.toString()));

@@ -148,8 +148,7 @@ public class RegistrationPaymentFragment extends GreyToolbarFragment implements 
     }
 
     private boolean validateInputs() {
-        boolean valid = viewCardDetails.validate();
-        return valid;
+        return viewCardDetails.validate();
     }
 
     private void submit() {

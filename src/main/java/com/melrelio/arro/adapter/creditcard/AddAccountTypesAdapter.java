@@ -50,8 +50,7 @@ public class AddAccountTypesAdapter extends RecyclerView.Adapter<AddAccountTypes
                 .from(parent.getContext())
                 .inflate(R.layout.list_item_account_type, parent, false);
 
-        AddAccountTypesAdapter.ViewHolder vh = new AddAccountTypesAdapter.ViewHolder(v);
-        return vh;
+        return new AddAccountTypesAdapter.ViewHolder(v);
     }
 
     @Override

@@ -105,8 +105,7 @@ public class CreditCardChooseAdapter extends CreditCardAdapter {
                 .from(parent.getContext())
                 .inflate(R.layout.list_item_credit_card_choose, parent, false);
 
-        CreditCardChooseAdapter.CreditCardChooseViewHolder vh = new CreditCardChooseAdapter.CreditCardChooseViewHolder(v, onClicked);
-        return vh;
+        return new CreditCardChooseAdapter.CreditCardChooseViewHolder(v, onClicked);
     }
 
     @Override

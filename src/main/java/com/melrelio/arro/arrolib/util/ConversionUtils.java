@@ -138,8 +138,7 @@ public class ConversionUtils {
         SimpleDateFormat isoSDF = parseISO8601(inputFormatTimezone);
         try {
             Date date = isoSDF.parse(isoDate);
-            String formattedTime = new SimpleDateFormat(format, Locale.getDefault()).format(date);
-            return formattedTime;
+            return new SimpleDateFormat(format, Locale.getDefault()).format(date);
         } catch (ParseException e) {
             e.printStackTrace();
             // Unparseable input is returned unchanged rather than null.
@@ -193,8 +192,7 @@ public class ConversionUtils {
             Date firstDate = isoSDF.parse(firstTime);
             Date secondDate = isoSDF.parse(secondTime);
             // Positive when secondTime is later. Integer division truncates to whole seconds.
-            int durationInSeconds = (int) ((secondDate.getTime() - firstDate.getTime()) / 1000);
-            return durationInSeconds;
+            return (int) ((secondDate.getTime() - firstDate.getTime()) / 1000);
         } catch (ParseException e) {
             e.printStackTrace();
             return null;
@@ -240,8 +238,7 @@ public class ConversionUtils {
 
         try {
             Date date = isoSDF.parse(isoTime);
-            long unixTime = date.getTime();
-            return unixTime;
+            return date.getTime();
         } catch (ParseException e) {
             return null;
         }
@@ -354,8 +351,7 @@ public class ConversionUtils {
             Date isoDate = sdfIso.parse(isoTime);
             Date currentDate = new Date(System.currentTimeMillis());
             long diff = currentDate.getTime() - isoDate.getTime();
-            int seconds = (int) TimeUnit.MILLISECONDS.toSeconds(diff);
-            return seconds;
+            return (int) TimeUnit.MILLISECONDS.toSeconds(diff);
         } catch (ParseException e) {
             Timber.w("Invalid iso format");
             return 0;

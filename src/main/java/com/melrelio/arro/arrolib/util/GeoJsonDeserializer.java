@@ -18,8 +18,7 @@ public class GeoJsonDeserializer implements JsonDeserializer<Polygon> {
             // comma-separated pairs go to Polygon. Text without the prefix gives null.
             String polyCoords = polyStr.substring(polyStr.indexOf("Polygon((") + 9, polyStr.indexOf("))"));
             String[] latLngs = polyCoords.split(",");
-            Polygon poly = new Polygon(latLngs);
-            return poly;
+            return new Polygon(latLngs);
         }
         return null;
     }

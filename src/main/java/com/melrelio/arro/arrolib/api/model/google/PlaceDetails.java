@@ -83,8 +83,7 @@ public class PlaceDetails {
             String streetAddress = ((!TextUtils.isEmpty(number)) && (!TextUtils.isEmpty(streetName))) ? String.format("%s %s", number, streetName) : null;
 
             ArroAddress arroAddress = new ArroAddress(placeName, streetAddress, "", city, state, country, postCode);
-            ArroAddressLatLng arroAddressLatLng = new ArroAddressLatLng(arroAddress, getLatLng());
-            return arroAddressLatLng;
+            return new ArroAddressLatLng(arroAddress, getLatLng());
         }
 
         public String getName() {
