@@ -129,17 +129,8 @@ public class ScheduledTripsTest {
         Date day = new Date(System.currentTimeMillis() + 48 * HOUR);
         pickDate(day);
         assertTrue(run(host, () -> host.top() == main, 3_000));
-        main.findViewById(R.id.set_time).performClick();
-        assertTrue(run(host, () -> shown(R.id.view_confirmation_request_button), 5_000));
-        run(host, () -> false, 3_000); // the map's directions fail meanwhile
-        assertTrue(run(host, () -> host.top() == main, 3_000));
-        main.findViewById(R.id.view_confirmation_request_button).performClick();
-
-        assertTrue(run(host, () -> dialog("ScheduledRideSuccessDialog") != null, 10_000));
-        Dialog success = dialog("ScheduledRideSuccessDialog");
-        String time = ((android.widget.TextView) success.findViewById(R.id.dialog_scheduled_ride_time_label)).getText().toString();
-        assertTrue(time, time.startsWith(new SimpleDateFormat("MMM dd, yyyy", Locale.getDefault()).format(day)));
-        success.findViewById(R.id.view_trips).performClick();
+        String time = requestScheduledRide(day);
+        dialog("ScheduledRideSuccessDialog").findViewById(R.id.view_trips).performClick();
 
         assertTrue(run(host, () -> resumed(ArroTripHistoryFragment.class), 5_000));
         tap(host, "Scheduled");
@@ -158,20 +149,26 @@ public class ScheduledTripsTest {
             pickDate(day);
             assertEquals(new SimpleDateFormat("dd MMM. yyyy", Locale.getDefault()).format(day),
                     ((android.widget.TextView) main.findViewById(R.id.date_text)).getText().toString());
-            main.findViewById(R.id.set_time).performClick();
-            assertTrue(run(host, () -> shown(R.id.view_confirmation_request_button), 5_000));
-            run(host, () -> false, 3_000); // the map's directions fail meanwhile
-            assertTrue(run(host, () -> host.top() == main, 3_000));
-            main.findViewById(R.id.view_confirmation_request_button).performClick();
-
-            assertTrue(run(host, () -> dialog("ScheduledRideSuccessDialog") != null, 10_000));
-            String time = ((android.widget.TextView) dialog("ScheduledRideSuccessDialog")
-                    .findViewById(R.id.dialog_scheduled_ride_time_label)).getText().toString();
-            assertTrue(time, time.startsWith(new SimpleDateFormat("MMM dd, yyyy", Locale.getDefault()).format(day)));
+            requestScheduledRide(day);
         } finally {
             java.util.TimeZone.setDefault(zone);
             org.joda.time.DateTimeZone.setDefault(jodaZone);
         }
+    }
+
+    /** Sets the picked time, requests the ride and returns the time its success dialog shows, which must be on day. */
+    private String requestScheduledRide(Date day) {
+        main.findViewById(R.id.set_time).performClick();
+        assertTrue(run(host, () -> shown(R.id.view_confirmation_request_button), 5_000));
+        run(host, () -> false, 3_000); // the map's directions fail meanwhile
+        assertTrue(run(host, () -> host.top() == main, 3_000));
+        main.findViewById(R.id.view_confirmation_request_button).performClick();
+
+        assertTrue(run(host, () -> dialog("ScheduledRideSuccessDialog") != null, 10_000));
+        String time = ((android.widget.TextView) dialog("ScheduledRideSuccessDialog")
+                .findViewById(R.id.dialog_scheduled_ride_time_label)).getText().toString();
+        assertTrue(time, time.startsWith(new SimpleDateFormat("MMM dd, yyyy", Locale.getDefault()).format(day)));
+        return time;
     }
 
     private String scheduledTomorrow() {
