@@ -1,11 +1,12 @@
 // Stand-in backend for local runs and tests, written from the app's API interfaces.
 // Auth service (ArroAuthApi): token grants (password, otp, google_token, pin, refresh_token),
-// /validate and /check. Client id and secret travel as query parameters.
+// /validate and /check. Client id, secret and the other credentials travel in the form body.
 package com.melrelio.arro.backend;
 
 import com.melrelio.arro.backend.Http.Req;
 import com.melrelio.arro.backend.Model.User;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import static com.melrelio.arro.backend.Http.fail;
@@ -20,10 +21,11 @@ final class AuthService implements Http.Service {
 
     @Override
     public Object handle(Req r) {
-        Map<String, String> p = r.query;
-        if (String.valueOf(r.header("Content-Type")).startsWith("application/x-www-form-urlencoded")) {
-            p.putAll(r.form());
-        }
+        // Credentials count only in the form body; the URL carries the grant type and provider alone.
+        Map<String, String> p = String.valueOf(r.header("Content-Type")).startsWith("application/x-www-form-urlencoded")
+                ? r.form() : new HashMap<>();
+        p.put("grant_type", r.query.get("grant_type"));
+        p.put("provider", r.query.get("provider"));
         if (r.on("POST", "/validate")) {
             Backend.Session s = b.sessions.get(p.get("token"));
             if (s == null || s.expires < System.currentTimeMillis() || !"PASSENGER".equals(p.get("role"))) {
