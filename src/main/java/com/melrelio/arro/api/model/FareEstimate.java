@@ -144,6 +144,7 @@ public class FareEstimate implements Parcelable {
             out.writeByte((byte) 1);
             out.writeDouble(this.distanceEstimate);
         }
+        out.writeSerializable(this.fareProfile);
     }
 
     /**
@@ -182,6 +183,7 @@ public class FareEstimate implements Parcelable {
         } else {
             this.distanceEstimate = in.readDouble();
         }
+        this.fareProfile = (FareProfile) in.readSerializable();
     }
 
     public static final Parcelable.Creator<FareEstimate> CREATOR = new Parcelable.Creator<FareEstimate>() {

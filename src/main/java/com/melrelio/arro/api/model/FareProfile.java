@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.melrelio.arro.arrolib.util.ConversionUtils;
 
+import java.io.Serializable;
 import java.util.Collections;
 import java.util.Currency;
 import java.util.List;
@@ -12,7 +13,7 @@ import java.util.List;
  * Fare rules for a vehicle type. getFeeGroups returns a single group despite its name, and may
  * return null.
  */
-public class FareProfile {
+public class FareProfile implements Serializable {
 
     private String calcMode;
     private int fareMin;
@@ -64,7 +65,7 @@ public class FareProfile {
         CALCULATED, HARD, SOFT
     }
 
-    public static class FeeGroup {
+    public static class FeeGroup implements Serializable {
 
         private String description;
         private List<Fee> fees;
@@ -79,7 +80,7 @@ public class FareProfile {
         }
     }
 
-    public static class Fee {
+    public static class Fee implements Serializable {
 
         private String name;
         private String type;
