@@ -53,8 +53,7 @@ public abstract class ProfileController {
                 ?  false : true;
 
         if (!hasAccessToken || !hasRefreshToken) {
-            // Neither callback runs here, so a caller waiting for success or failure gets no
-            // answer.
+            failure.exec(new ErrorResponse("Not signed in"));
             return;
         }
 
