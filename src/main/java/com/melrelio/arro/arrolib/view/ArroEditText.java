@@ -103,7 +103,7 @@ public class ArroEditText extends LinearLayout {
             if (isInactive) setActive(false);
 
             this.clearable = a.getBoolean(R.styleable.ArroEditText_clearable, false);
-            this.endDrawableFocusable = a.getBoolean(R.styleable.ArroEditText_clearable, false);
+            this.endDrawableFocusable = a.getBoolean(R.styleable.ArroEditText_endDrawableFocusable, false);
             if (this.endDrawableFocusable) {
                 binding.endDrawable.setVisibility(GONE);
             }
