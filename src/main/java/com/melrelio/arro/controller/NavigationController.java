@@ -415,9 +415,9 @@ public class NavigationController implements NavController<NavigationController.
   }
 
   /**
-   * Commits the transaction, then updates the drawer, action bar, analytics and states. Once
-   * something has been shown, a null or paused activity aborts the move with only a warning, and
-   * both states stay as they were.
+   * Updates the drawer and action bar, commits the transaction once it holds the fragment change,
+   * then sends analytics and updates the states. Once something has been shown, a null or paused
+   * activity aborts the move with only a warning, and both states stay as they were.
    */
   private void moveToFragment(Fragment newFragment, NavigationState newState) {
     if (previousState != NavigationState.INIT && previousState != null) {
@@ -431,24 +431,6 @@ public class NavigationController implements NavController<NavigationController.
     Timber.d("MOVE TO FRAGMENT %s %s", newState, newFragment.getClass().getSimpleName());
     FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
     Fragment oldFragment = fragmentManager.findFragmentById(R.id.main_content_frame);
-    try {
-      // Only these two states may commit after the activity has saved its state. Every other state
-      // uses commit(), which throws IllegalStateException in that case.
-      if (newState.equals(NavigationState.PROFILE_IMAGE_CROP) || newState.equals(NavigationState.TRIP_COMPLETE) ) {
-        fragmentTransaction.commitAllowingStateLoss();
-      } else {
-        fragmentTransaction.commit();
-      }
-    } catch (IllegalStateException e) {
-      // Rethrown with the target and previous states in the message, so the failed move can be
-      // told apart in a crash report.
-      throw new IllegalStateException(
-          String.format("Tried to move to state %s from %s but activity was paused",
-              newState.toString(),
-              previousState != null ? previousState.toString() : "NONE"),
-          e);
-    }
-
     if (newState == NavigationState.PROFILE_IMAGE_CROP) {
       arroMainActivity.hideNavDrawer();
     }
@@ -481,6 +463,24 @@ public class NavigationController implements NavController<NavigationController.
       } else {
         fragmentTransaction.replace(R.id.main_content_frame, newFragment);
       }
+    }
+
+    try {
+      // Only these two states may commit after the activity has saved its state. Every other state
+      // uses commit(), which throws IllegalStateException in that case.
+      if (newState.equals(NavigationState.PROFILE_IMAGE_CROP) || newState.equals(NavigationState.TRIP_COMPLETE) ) {
+        fragmentTransaction.commitAllowingStateLoss();
+      } else {
+        fragmentTransaction.commit();
+      }
+    } catch (IllegalStateException e) {
+      // Rethrown with the target and previous states in the message, so the failed move can be
+      // told apart in a crash report.
+      throw new IllegalStateException(
+          String.format("Tried to move to state %s from %s but activity was paused",
+              newState.toString(),
+              previousState != null ? previousState.toString() : "NONE"),
+          e);
     }
 
     // Sent for every move that gets this far, using the enum name as the screen name.
