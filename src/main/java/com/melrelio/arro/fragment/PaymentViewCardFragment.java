@@ -185,6 +185,10 @@ public class PaymentViewCardFragment extends AquaToolbarFragment implements Inje
 
         initViews();
 
+        // Profiling starts as the view is created, so the task that doCardUpdate waits on exists
+        // by the time the edited card is saved.
+        cybersourceId = cybersourceController.cybersourceEnabled() ? cybersourceController.beginProfiling() : null;
+
         // Scan intents are started only while the fragment is added. Their results come back
         // through onActivityResult.
         viewCardDetails.setListener(new CreditCardDetailsView.CardDetailsViewListener() {
