@@ -124,8 +124,12 @@ public class PromoCodeChooseFragment extends GreyToolbarFragment implements Inje
    public boolean onMenuItemClick(MenuItem item) {
       if (item.getItemId() == R.id.action_apply) {
          if (this.adapter != null) {
-            this.adapter.getSelectedCode();
+            PromoCode selectedCode = this.adapter.getSelectedCode();
             this.getArguments().getBoolean("extras_is_manual");
+            // Both order requests read the code from the creation context. Choosing no code marks
+            // it as cleared on purpose, so the map banner does not pick one again.
+            this.orderController.getOrderCreationContext().setPromoCode(selectedCode);
+            this.orderController.getOrderCreationContext().setDidUnsetPromoCode(selectedCode == null);
          }
 
          this.getActivity().onBackPressed();
