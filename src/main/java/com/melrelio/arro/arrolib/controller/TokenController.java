@@ -73,8 +73,8 @@ public class TokenController {
     }
 
     /**
-     * onComplete runs whatever happens to the FCM token fetch or upload, so a login never waits on
-     * push registration to succeed.
+     * onComplete runs once whatever happens to the FCM token fetch or upload, so a login never
+     * waits on push registration to succeed. The complete listener also sees a failed fetch.
      */
     public void setFcm(Callback<Void> onComplete) {
         FirebaseMessaging.getInstance().getToken()
@@ -100,9 +100,6 @@ public class TokenController {
                         }
                     }
                 );
-            })
-            .addOnFailureListener(exception -> {
-                onComplete.exec(null);
             });
     }
 
