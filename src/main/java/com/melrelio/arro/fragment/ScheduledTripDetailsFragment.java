@@ -123,8 +123,33 @@ public class ScheduledTripDetailsFragment extends BaseFragment implements Inject
   }
 
   @Override
+  public void onStart() {
+    super.onStart();
+    mapView.onStart();
+  }
+
+  @Override
+  public void onResume() {
+    super.onResume();
+    mapView.onResume();
+  }
+
+  @Override
+  public void onPause() {
+    super.onPause();
+    mapView.onPause();
+  }
+
+  @Override
+  public void onStop() {
+    super.onStop();
+    mapView.onStop();
+  }
+
+  @Override
   public void onDestroy() {
     super.onDestroy();
+    mapView.onDestroy();
     // Releases the map held by the marker controller when the fragment is destroyed.
     scheduledMarkerController.detachMap();
   }
