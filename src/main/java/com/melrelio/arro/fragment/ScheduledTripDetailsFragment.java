@@ -86,7 +86,9 @@ public class ScheduledTripDetailsFragment extends BaseFragment implements Inject
   private final Callback<ErrorResponse> failure = new Callback<ErrorResponse>() {
     @Override
     public void exec(ErrorResponse data) {
-      DialogUtil.showApiErrorDialog(requireActivity(), data);
+      // The answer can arrive after the rider has left the screen; the dialog is skipped then.
+      if (isAdded())
+        DialogUtil.showApiErrorDialog(requireActivity(), data);
       busyDialogController.hideBusyDialog();
     }
 

@@ -31,6 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 
 import java.text.SimpleDateFormat;
@@ -191,6 +192,23 @@ public class ScheduledTripsTest {
         openScheduledDetails();
         assertTrue(run(host, () -> host.visibleTexts().contains("Times Square")
                 && host.visibleTexts().contains("Empire State Building"), 5_000));
+    }
+
+    @Test
+    public void leavingTheDetailsBeforeTheirLookupFailsOpensNoErrorScreen() {
+        String order = scheduledTomorrow();
+        Backend.failRequests("GET /order/" + order);
+        Backend.delayRequests("GET /order/" + order, 2_000);
+        openScheduledDetails();
+        assertTrue(run(host, () -> Backend.requestCount("GET /order/" + order) == 1, 1_000));
+        main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ScheduledTripDetailsFragment)
+                .findFirst().get().getView().findViewById(R.id.fragment_map_nav_back_button).performClick();
+        assertTrue(run(host, () -> resumed(ArroTripHistoryFragment.class), 5_000));
+        host.runUntil(() -> false, 3_000); // the lookup's failure arrives after the screen has gone
+        assertEquals("no network-error screen", main, host.top());
+        assertTrue(resumed(ArroTripHistoryFragment.class));
+        assertTrue("the failure hides the busy dialog", ShadowDialog.getShownDialogs().stream()
+                .noneMatch(d -> d.isShowing() && d.findViewById(R.id.busy_indicator) != null));
     }
 
     @Test

@@ -110,6 +110,7 @@ public final class Backend {
     final Map<String, List<String>> outbox = new HashMap<>();
     final Map<String, List<String>> emails = new HashMap<>();
     final Set<String> failing = new HashSet<>();
+    final Map<String, Long> delays = new HashMap<>();
     final Map<String, Integer> requestCounts = new HashMap<>();
 
     private final List<HttpServer> servers = new ArrayList<>();
@@ -240,6 +241,11 @@ public final class Backend {
                 server.createContext("/", Http.handler(this, r -> {
                     String request = r.method + " " + r.path;
                     requestCounts.merge(request, 1, Integer::sum);
+                    // wait() lets go of the backend's lock, so other requests are answered meanwhile.
+                    long answerAt = System.currentTimeMillis() + delays.getOrDefault(request, 0L);
+                    while (System.currentTimeMillis() < answerAt) {
+                        wait(answerAt - System.currentTimeMillis());
+                    }
                     if (failing.contains(request)) {
                         throw fail(500, 500, "Server error");
                     }
@@ -543,6 +549,14 @@ public final class Backend {
         }
     }
 
+    /** Requests "METHOD path" are answered only after millis, until reset(). */
+    public static void delayRequests(String request, long millis) {
+        Backend b = live();
+        synchronized (b) {
+            b.delays.put(request, millis);
+        }
+    }
+
     /** How many requests "METHOD path" (e.g. "GET /order/current") the services had since reset(). */
     public static int requestCount(String request) {
         Backend b = live();
@@ -571,6 +585,7 @@ public final class Backend {
             b.outbox.clear();
             b.emails.clear();
             b.failing.clear();
+            b.delays.clear();
             b.requestCounts.clear();
             for (Taxi t : b.fleet) {
                 t.orderId = null;
