@@ -69,25 +69,31 @@ public class DriverView extends LinearLayout {
         imageDriver = binding.partialDriverView.mapEnrouteDriverAvatar;
         imageFleet = binding.partialDriverView.mapEnrouteCarAvatar;
 
-        binding.viewTripProgressMessage.setOnClickListener( (View v) ->
-        {
-            if(listener != null)
-                listener.onMessageClick();
-        });
+        binding.viewTripProgressMessage.setOnClickListener(this::messageClick);
 
-        binding.viewTripProgressCall.setOnClickListener( (View v) ->
-        {
-            if(listener != null)
-                listener.onCallClick();
-        });
+        binding.viewTripProgressCall.setOnClickListener(this::callClick);
 
-        binding.partialDriverView.layoutEnrouteMedallion.setOnClickListener( (View v) ->
-        {
-            // Taps on the medallion are ignored while it is disabled. The text sent is read from
-            // the TextView at tap time.
-            if(listener != null && isMedallionEnabled)
-                listener.onMedallionClick(getMedallionText());
-        });
+        binding.partialDriverView.layoutEnrouteMedallion.setOnClickListener(this::medallionClick);
+    }
+
+    void messageClick(View v)
+    {
+        if(listener != null)
+            listener.onMessageClick();
+    }
+
+    void callClick(View v)
+    {
+        if(listener != null)
+            listener.onCallClick();
+    }
+
+    void medallionClick(View v)
+    {
+        // Taps on the medallion are ignored while it is disabled. The text sent is read from
+        // the TextView at tap time.
+        if(listener != null && isMedallionEnabled)
+            listener.onMedallionClick(getMedallionText());
     }
 
     public void setListener(DriverViewListener listener)
